@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.Comparator;
+
+/**
+ * Mode 0 sorts by ItemLookup score; any other mode compares field by field using the extractors in
+ * keys.
+ */
+public final class SortComparator implements Comparator {
+    public final int mode;
+    public final Object keys;
+
+    public SortComparator(int mode, Object keys) {
+        this.mode = mode;
+        this.keys = keys;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (mode) {
+            case 0:
+                ItemLookup lookup = (ItemLookup) keys;
+                // Higher scores sort first. Scores are 0 or 1, so the subtraction cannot overflow.
+                return lookup.matchesItem(b) - lookup.matchesItem(a);
+            default:
+                x3.l_2[] extractors = (x3.l_2[]) keys;
+                // The first extractor that differs decides the order. An empty array makes all
+                // items equal.
+                for (x3.l_2 extractor : extractors) {
+                        Comparable f1 = (Comparable) extractor.b(a);
+                        Comparable f2 = (Comparable) extractor.b(b);
+                        int result = V1.a_2.i(f1, f2);
+                        if (result != 0) {
+                                return result;
+                            }
+                    }
+                return 0;
+        }
+    }
+}

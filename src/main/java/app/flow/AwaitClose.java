@@ -1,0 +1,26 @@
+package app.flow;
+
+import app.net.flow.ResultTransform;
+
+/**
+ * Resume state for ResultTransform.invoke; s stores the result, then calls invoke again with this
+ * continuation.
+ */
+public final class AwaitClose extends p3.c_2 {
+    public Object result;
+    public int label;
+    public final ResultTransform owner;
+
+    public AwaitClose(ResultTransform transform, n3.d_2 continuation) {
+        super(continuation);
+        this.owner = transform;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // Sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+/**
+ * Resume state for FlowTransform.invoke; s stores the result and re-enters invoke with this
+ * continuation.
+ */
+public final class AwaitKeyCommit extends p3.c_2 {
+    public Object result;
+    public int label;
+    public final FlowTransform owner;
+
+    public AwaitKeyCommit(FlowTransform transform, n3.d_2 continuation) {
+        super(continuation);
+        this.owner = transform;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // Sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.media;
+
+/**
+ * Holds the resume point for LibraryRepository.loadAlbum. savedRepository keeps the repository
+ * reference across a suspension.
+ */
+public final class AlbumContinuation extends p3.c_2 {
+
+    public LibraryRepository savedRepository;
+    public Object result;
+    public int label;
+    public final LibraryRepository repository;
+
+    public AlbumContinuation(LibraryRepository repository, p3.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        // Flag the label so the suspended call resumes instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadAlbum(null, null, this);
+    }
+}

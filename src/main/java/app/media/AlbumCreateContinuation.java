@@ -1,0 +1,28 @@
+package app.media;
+
+/**
+ * Resumes AlbumRepository.createPlaylist after a suspension.
+ */
+public final class AlbumCreateContinuation extends p3.c_2 {
+   public AlbumRepository owner;
+   public Object result;
+   public final AlbumRepository outer;
+   /**
+    * Resume state for createPlaylist; the method is re-entered with this object as its only
+    * non-null argument.
+    */
+   public int state;
+
+   public AlbumCreateContinuation(AlbumRepository outer, p3.c_2 continuation) {
+      super(continuation);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object s(Object obj) {
+      this.result = obj;
+      // Only the sign bit is set; the lower bits of state stay as they were.
+      this.state |= Integer.MIN_VALUE;
+      return this.outer.createPlaylist(null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package app.media;
+
+/**
+ * Holds the resume point for LibraryRepository.loadAlbums. result must be stored before loadAlbums
+ * is re-entered.
+ */
+public final class AlbumFlagContinuation extends p3.c_2 {
+
+    public Object result;
+    public LibraryRepository savedRepository;
+    public int label;
+    public final LibraryRepository repository;
+
+    public AlbumFlagContinuation(LibraryRepository repository, p3.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        // Flag the label so the suspended call resumes instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadAlbums(null, false, this);
+    }
+}

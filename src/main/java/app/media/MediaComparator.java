@@ -1,0 +1,66 @@
+package app.media;
+
+import android.view.ViewGroup;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import java.util.Comparator;
+
+/**
+ * Compares by a selector's Comparable key, or orders toggle-group buttons
+ * by checked state, pressed state and position.
+ */
+public final class MediaComparator implements Comparator {
+    /**
+     * 0 means the selector comparison and 1 means the toggle-group button ordering.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The function must also be a y3.j_2, otherwise construction throws ClassCastException.
+     */
+    public MediaComparator(x3.l_2 function) {
+        this.target = (y3.j_2) function;
+        this.kind = 0;
+    }
+
+    public MediaComparator(MaterialButtonToggleGroup toggleGroup) {
+        this.target = toggleGroup;
+        this.kind = 1;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+          switch(this.kind) {
+            case 0:{
+               y3.j_2 function = (y3.j_2) this.target;
+               Object first = ((x3.l_2) function).b(a);
+               // A key that is null or not Comparable is passed on as null.
+               Comparable firstKey = first instanceof Comparable ? (Comparable) first : null;
+               Object second = ((x3.l_2) function).b(b);
+               return V1.a_2.i(firstKey, second instanceof Comparable ? (Comparable) second : null);
+            }
+            default:{
+               // Both arguments must be MaterialButton; Boolean ordering puts false before true.
+               MaterialButton button = (MaterialButton) a;
+               MaterialButton otherButton = (MaterialButton) b;
+               int result = Boolean.valueOf(button.B).compareTo(Boolean.valueOf(otherButton.B));
+               if (result == 0) {
+                  // Pressed state only breaks ties on B.
+                  result = Boolean.valueOf(button.isPressed()).compareTo(Boolean.valueOf(otherButton.isPressed()));
+                  if (result == 0) {
+                     // Child position is the last tie-breaker; a button outside the group has
+                     // index -1 and sorts first.
+                     ViewGroup group = (MaterialButtonToggleGroup) this.target;
+                     result = Integer.valueOf(group.indexOfChild(button))
+                             .compareTo(Integer.valueOf(group.indexOfChild(otherButton)));
+                  }
+               }
+
+               return result;
+            }
+          }
+      }
+}

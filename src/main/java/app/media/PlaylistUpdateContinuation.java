@@ -1,0 +1,106 @@
+package app.media;
+
+import app.net.ApiResult;
+import app.net.SuccessResult;
+import app.net.ErrorResult;
+
+import java.util.List;
+
+/**
+ * Puts an entry in front of the list of a successful result; errors pass through.
+ */
+public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
+   /**
+    * playlist and source must both be set before s runs; k sets them on a new instance.
+    */
+   public j3.f_2 playlist;
+   public ApiResult source;
+   public final int kind;
+
+   public PlaylistUpdateContinuation(int arity, n3.d_2 continuation, int kind) {
+      super(arity, continuation);
+      this.kind = kind;
+   }
+
+   /**
+    * Each call builds a new instance, so concurrent calls share no fields; both kinds behave the
+    * same.
+    */
+   @Override
+   public final Object k(Object value, Object resultArg, Object continuationArg) {
+      int kind = this.kind;
+      j3.f_2 item = (j3.f_2)value;
+      ApiResult apiResult = (ApiResult)resultArg;
+      n3.d_2 continuation = (n3.d_2)continuationArg;
+      switch(kind) {
+         case 0:{
+            PlaylistUpdateContinuation update = new PlaylistUpdateContinuation(3, continuation, 0);
+            update.playlist = item;
+            update.source = apiResult;
+            // The step runs at once with j3.v_2.a as its input.
+            return update.s(j3.v_2.a);
+         }
+         default:{
+            PlaylistUpdateContinuation update = new PlaylistUpdateContinuation(3, continuation, 1);
+            update.playlist = item;
+            update.source = apiResult;
+            return update.s(j3.v_2.a);
+         }
+      }
+   }
+
+   @Override
+   public final Object s(Object result) {
+        switch(this.kind) {
+            case 0:{
+               j3.a_2.e(result);
+               j3.f_2 entry = this.playlist;
+               ApiResult current = this.source;
+               Object mapped;
+               // On success a new list is built with the entry first and then every item in order,
+               // for example E with [A, B] gives [E, A, B]. The source list is only read.
+               if (current instanceof SuccessResult) {
+                  List items = (List)((SuccessResult)current).data;
+                  l3.c_2 builder = q4.k.U();
+                  builder.add(entry);
+                  builder.addAll(items);
+                  l3.c_2 built = q4.k.K(builder);
+                  mapped = new SuccessResult(built);
+               } else {
+                  // Only success and error results are expected; any other ApiResult throws
+                  // I3.s_2.
+                  if (!(current instanceof ErrorResult)) {
+                     throw new I3.s_2();
+                  }
+                  ErrorResult error = (ErrorResult)current;
+                  // The error is rebuilt with the same error and message, and the entry is
+                  // dropped.
+                  mapped = new ErrorResult(error.error, error.message);
+               }
+               return mapped;
+            }
+            default:{
+               // Same transformation as kind 0.
+               j3.a_2.e(result);
+               j3.f_2 entry = this.playlist;
+               ApiResult current = this.source;
+               Object mapped;
+               if (current instanceof SuccessResult) {
+                  List items = (List)((SuccessResult)current).data;
+                  l3.c_2 builder = q4.k.U();
+                  builder.add(entry);
+                  builder.addAll(items);
+                  l3.c_2 built = q4.k.K(builder);
+                  mapped = new SuccessResult(built);
+               } else {
+                  if (!(current instanceof ErrorResult)) {
+                     throw new I3.s_2();
+                  }
+                  ErrorResult error = (ErrorResult)current;
+                  mapped = new ErrorResult(error.error, error.message);
+               }
+               return mapped;
+            }
+        }
+   }
+}

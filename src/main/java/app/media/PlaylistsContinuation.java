@@ -1,0 +1,28 @@
+package app.media;
+
+/**
+ * Resumes PlaylistRepository.renamePlaylist after a suspension.
+ */
+public final class PlaylistsContinuation extends p3.c_2 {
+   public PlaylistRepository owner;
+   public Object result;
+   public final PlaylistRepository outer;
+   /**
+    * Resume state for renamePlaylist; the method is re-entered with this object as its only
+    * non-null argument.
+    */
+   public int state;
+
+   public PlaylistsContinuation(PlaylistRepository outer, p3.c_2 continuation) {
+      super(continuation);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object s(Object obj) {
+      this.result = obj;
+      // Only the sign bit is set; the lower bits of state stay as they were.
+      this.state |= Integer.MIN_VALUE;
+      return this.outer.renamePlaylist(null, null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.media;
+
+import app.net.flow.ResultTransform;
+
+/**
+ * Holds the resume point for ResultTransform.d. The value given on resume is kept in result before
+ * d is called again.
+ */
+public final class ResultTransformContinuation extends p3.c_2 {
+
+    public Object result;
+    public int label;
+    public final ResultTransform transform;
+
+    public ResultTransformContinuation(ResultTransform transform, n3.d_2 completion) {
+        super(completion);
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        // Flag the label so the suspended call resumes instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.transform.d(null, this);
+    }
+}

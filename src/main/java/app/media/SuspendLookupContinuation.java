@@ -1,0 +1,28 @@
+package app.media;
+
+/**
+ * Resumes PlaylistRepository.removeFromPlaylist after a suspension.
+ */
+public final class SuspendLookupContinuation extends p3.c_2 {
+   public PlaylistRepository owner;
+   public Object result;
+   public int state;
+   /**
+    * Resume state for removeFromPlaylist; the method is re-entered with this object as its only
+    * non-null argument.
+    */
+   public final PlaylistRepository outer;
+
+   public SuspendLookupContinuation(PlaylistRepository outer, p3.c_2 continuation) {
+      super(continuation);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object s(Object obj) {
+      this.result = obj;
+      // Only the sign bit is set; the lower bits of state stay as they were.
+      this.state |= Integer.MIN_VALUE;
+      return this.outer.removeFromPlaylist(null, null, this);
+   }
+}

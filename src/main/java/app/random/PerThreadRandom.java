@@ -1,0 +1,22 @@
+package app.random;
+
+import java.util.Random;
+
+import checks.NullChecks;
+
+public final class PerThreadRandom extends PlatformRandom {
+
+    public final PerThreadValue randomHolder;
+
+    public PerThreadRandom() {
+        randomHolder = new PerThreadValue(0);
+    }
+
+    @Override
+    public Random getRandom() {
+        // Each thread has its own Random. The result is null-checked before the cast.
+        Object obj = randomHolder.get();
+        NullChecks.checkNotNullValue(obj, "get(...)");
+        return (Random) obj;
+    }
+}

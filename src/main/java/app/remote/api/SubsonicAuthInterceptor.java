@@ -1,0 +1,136 @@
+package app.remote.api;
+
+import A4.B_2;
+
+import app.remote.model.ApiVersion;
+
+import h4.A_2;
+import h4.E_2;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+// Appends the authentication and client parameters to every request URL
+public final class SubsonicAuthInterceptor implements h4.v_2 {
+
+    public static final MessageDigest md5Digest;
+    /**
+     * 62 characters (A-Z, a-z, 0-9) that the salt is drawn from.
+     */
+    public static final ArrayList alphanumericChars;
+    public final boolean usePlainPassword;
+    public final String username;
+    public final String password;
+    public final ApiVersion version;
+
+    static {
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            md5Digest = messageDigest;
+            alphanumericChars = k3.i_2.Y0(k3.i_2.W0(new D3.c_2('A', 'Z'), new D3.c_2('a', 'z')), new D3.c_2('0', '9'));
+        } catch (Throwable thrown) {
+            // Passes the checked exception from getInstance through unchanged, without wrapping it
+            // or declaring it.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public SubsonicAuthInterceptor(ApiVersion apiVersion, String username, String password, boolean usePlainPassword) {
+        y3.i_2.e(apiVersion, "version");
+        this.version = apiVersion;
+        this.username = username;
+        this.password = password;
+        this.usePlainPassword = usePlainPassword;
+    }
+
+    @Override
+    public final E_2 a(m4.e_2 chain) {
+        A_2 request = chain.e;
+        B_2 builder = request.a();
+        l3.c_2 queryParams = buildQueryParams();
+        h4.t_2 urlBuilder = request.a.f();
+        // Each pair is appended after the request's existing query parameters, with name and value
+        // percent-encoded.
+        ListIterator listIterator = queryParams.listIterator(0);
+        while (true) {
+            l3.a_2 itr = (l3.a_2) listIterator;
+            if (!itr.hasNext()) {
+                break;
+            }
+            j3.f_2 param = (j3.f_2) itr.next();
+            String name = (String) param.n;
+            Object rawValue = param.o;
+            String value = rawValue.toString();
+            y3.i_2.e(name, "name");
+            if (urlBuilder.g == null) urlBuilder.g = new ArrayList();
+            List list = urlBuilder.g;
+            y3.i_2.b(list);
+            list.add(h4.q_2.c(name, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 219));
+            List list2 = urlBuilder.g;
+            y3.i_2.b(list2);
+            list2.add(value != null ? h4.q_2.c(value, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 219) : null);
+        }
+        // The rebuilt URL replaces the original one; the rest of the request is kept.
+        builder.o = urlBuilder.a();
+        return chain.b(builder.e());
+    }
+
+    public final l3.c_2 buildQueryParams() {
+        // Parameters are added in order u, v, c, f, then either t and s or p alone.
+        l3.c_2 params = q4.k.U();
+        params.add(new j3.f_2("u", this.username));
+        String versionName = this.version.d;
+        params.add(new j3.f_2("v", versionName));
+        params.add(new j3.f_2("c", "Twelve"));
+        params.add(new j3.f_2("f", "json"));
+        String secret = this.password;
+        if (!this.usePlainPassword) {
+            // Token auth: MD5 of the password followed by a random 20 char salt
+            D3.d_2 range = new D3.f_2(1, 20, 1);
+            ArrayList list = new ArrayList(k3.k.G0(range, 10));
+            Iterator it = range.iterator();
+            while (((D3.e_2) it).p) {
+                ((k3.u_2) it).a();
+                Object item = k3.i_2.Z0(alphanumericChars, B3.e_2.n);
+                char ch = ((Character) item).charValue();
+                list.add(Character.valueOf(ch));
+            }
+            String salt = k3.i_2.S0(list, "", null, null, null, 62);
+            Charset charset = G3.a_2.a;
+            byte[] bytes = secret.getBytes(charset);
+            y3.i_2.d(bytes, "getBytes(...)");
+            byte[] bytes2 = salt.getBytes(charset);
+            y3.i_2.d(bytes2, "getBytes(...)");
+            // Password bytes followed by salt bytes, so "pw" plus a 20-char salt gives 22 bytes to
+            // hash.
+            byte[] result = Arrays.copyOf(bytes, bytes.length + bytes2.length);
+            System.arraycopy(bytes2, 0, result, bytes.length, bytes2.length);
+            y3.i_2.b(result);
+            StringBuilder hex = new StringBuilder();
+            // The 16 digest bytes become two lowercase hex digits each, giving a 32-char token; &
+            // 0xff keeps negative bytes from printing as ffff....
+            for (byte digestByte : md5Digest.digest(result)) {
+                hex.append(String.format("%02x", digestByte & 0xff));
+            }
+            String token = hex.toString();
+            params.add(new j3.f_2("t", token));
+            params.add(new j3.f_2("s", salt));
+        } else {
+            // The password is sent unhashed in p.
+            params.add(new j3.f_2("p", secret));
+        }
+        return q4.k.K(params);
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable is rethrown as is.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package coroutines;
+
+public final class TypedKey implements n3.i_2 {
+  public final x3.l_2 safeCast;
+  public final n3.i_2 topmostKey;
+
+  public TypedKey(n3.i_2 baseKey, x3.l_2 safeCast) {
+    y3.i_2.e(baseKey, "baseKey");
+    this.safeCast = safeCast;
+    // Chained keys share one topmostKey, so a match needs a single comparison.
+    this.topmostKey = baseKey instanceof TypedKey ? ((TypedKey) baseKey).topmostKey : baseKey;
+  }
+}
