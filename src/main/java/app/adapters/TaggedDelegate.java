@@ -23,7 +23,7 @@ import loader.ChildPeriod;
 import loader.MergedPeriod;
 import loader.OrderedCache;
 
-import app.core.CallbackDispatcher;
+import menu.CallbackDispatcher;
 import menu.CascadingPopup;
 import menu.MenuBuilder;
 import menu.MenuCallback;
@@ -57,8 +57,8 @@ import session.ChildrenResult;
 import sheet.InsetsSheetDialog;
 import sheet.SheetInsetsCallback;
 
-import sorting.MainFragment2;
-import sorting.SortingStrategy;
+import model.SortKey;
+import model.SortingStrategy;
 
 import source.ConcatenatedSource;
 import source.MediaRepository;
@@ -306,7 +306,7 @@ public final class TaggedDelegate implements TimedCues, ActionDelegate, ScopeHol
                     }
                     int initMarker = SortingChip.INIT_MARKER;
                     SortingChip chip = (SortingChip) chipListener.chip;
-                    MainFragment2 strategy = (MainFragment2) MainFragment2.byMenuItemId.get(item.getItemId());
+                    SortKey strategy = (SortKey) SortKey.byMenuItemId.get(item.getItemId());
                     SortingStrategy currentSorting = chip.sorting;
                     boolean reversed = false;
                     if (currentSorting != null && currentSorting.order == strategy) {

@@ -6,7 +6,7 @@ import Q0.I_2;
 
 import app.callbacks.SwitchLambda;
 import app.media2.NowPlayingModel;
-import app.models.SongRef;
+import app.data.SongRef;
 import app.permissions.MainEventFlow;
 import app.queries.ContentQueries;
 import app.ui.collectors.DialogClickListener;

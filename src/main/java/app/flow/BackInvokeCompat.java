@@ -1,6 +1,6 @@
 package app.flow;
 
-import model.ProviderItem;
+import app.models.ProviderType;
 
 import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
@@ -18,7 +18,7 @@ public abstract class BackInvokeCompat {
 
    public static Serializable getProviderType(Bundle bundle) {
       // This typed overload of getSerializable exists only from API 33.
-      return bundle.getSerializable("provider_type", ProviderItem.class);
+      return bundle.getSerializable("provider_type", ProviderType.class);
    }
 
    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, L2.c_2 callback) {

@@ -32,7 +32,7 @@ public final class ContentQueryCoroutine extends p3.i_2 implements x3.p_2 {
    public final Object n(Object scope, Object completion) {
       // Binds a fresh copy to the scope and runs it once with Unit as the resume value.
       ContentQueryCoroutine coroutine = (ContentQueryCoroutine)this.q((ContextProvider)scope, (n3.d_2)completion);
-      j3.v_2 unit = j3.v_2.a;
+      kotlin.Unit unit = j3.v_2.a;
       coroutine.s(unit);
       return unit;
    }

@@ -33,7 +33,7 @@ public final class FlowAdapter implements L3.g_2 {
     }
 
     @Override
-    public final Object c(L3.h_2 flowCollector, Continuation continuation) {
+    public final Object c(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (mode) {
             case 0:

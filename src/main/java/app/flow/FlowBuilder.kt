@@ -15,7 +15,7 @@ class FlowBuilder(
     val flow: Flow<Any?>,
     val argument: Any?,
     val kind: Int,
-) : Flow<Any?> {
+) : L3.g_2 {
     constructor(flow: Flow<Any?>, mapper: (CursorRow) -> Any?) : this(flow, mapper, 0)
 
     constructor(flow: Flow<Any?>, block: suspend FlowCollector<Any?>.() -> Unit) : this(flow, block, 13)

@@ -20,7 +20,7 @@ public final class IndexedFlow implements L3.g_2 {
 
     // Collecting the source never completes normally, so this always reports suspension
     @Override
-    public final Object c(L3.h_2 flowCollector, Continuation continuation) {
+    public final Object c(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         // For example, index 3 builds ResultTransform(flowCollector, 10) and collects the source
         // into it.
         switch (index) {

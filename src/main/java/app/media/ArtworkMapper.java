@@ -4,8 +4,8 @@ import android.content.ContentUris;
 import android.net.Uri;
 
 import app.model.Playlist;
-import app.net.ArtistInfo;
-import app.net.ContentKind;
+import app.data.ArtistInfo;
+import app.model.MediaType;
 
 /**
  * Builds the playlist entry for a stored playlist.
@@ -19,7 +19,7 @@ public final class ArtworkMapper {
       String[] projection = MediaRepository.PROJECTION;
       Uri uri = ContentUris.withAppendedId(MediaRepository.PLAYLISTS_URI, playlist.id);
       y3.i_2.d(uri, "withAppendedId(...)");
-      ContentKind kind = ContentKind.PLAYLIST;
+      MediaType kind = MediaType.PLAYLIST;
       return new ArtistInfo(uri, null, playlist.name, kind);
    }
 }

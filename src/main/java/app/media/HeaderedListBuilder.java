@@ -24,14 +24,14 @@ public final class HeaderedListBuilder extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeaderedListBuilder) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HeaderedListBuilder) (Continuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         HeaderedListBuilder headeredListBuilder = new HeaderedListBuilder(2, continuation);
         headeredListBuilder.L$0 = obj;
-        return headeredListBuilder;
+        return (Continuation) headeredListBuilder;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,8 +1,8 @@
 package app.media;
 
-import app.model.ApiResult;
+import app.data.ApiResult;
 import app.model.HomeSection;
-import app.model.SuccessResult;
+import app.data.SuccessResult;
 import app.model.TextResource;
 
 import java.time.LocalDateTime;

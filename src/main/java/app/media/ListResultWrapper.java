@@ -22,14 +22,14 @@ public final class ListResultWrapper extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each call works on a fresh instance from create, so one wrapper can serve many
         // emissions.
-        return ((ListResultWrapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListResultWrapper) (Continuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ListResultWrapper listResultWrapper = new ListResultWrapper(2, continuation);
         listResultWrapper.L$0 = obj;
-        return listResultWrapper;
+        return (Continuation) listResultWrapper;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.net.SortingStrategy;
+import model.SortingStrategy;
 
 import android.net.Uri;
 

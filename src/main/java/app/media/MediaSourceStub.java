@@ -1,9 +1,9 @@
 package app.media;
 
-import app.net.ApiError;
-import app.net.ErrorResult;
-import app.net.SortingStrategy;
-import app.net.SuccessResult;
+import app.data.ApiError;
+import app.data.ErrorResult;
+import model.SortingStrategy;
+import app.data.SuccessResult;
 import android.net.Uri;
 
 /** Inert {@link MediaSource}: empty/error results. */

@@ -26,14 +26,14 @@ public final class NonNullFilter extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonNullFilter) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NonNullFilter) (Continuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         NonNullFilter nonNullFilter = new NonNullFilter(2, continuation);
         nonNullFilter.L$0 = obj;
-        return nonNullFilter;
+        return (Continuation) nonNullFilter;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

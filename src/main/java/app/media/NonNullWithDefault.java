@@ -28,7 +28,7 @@ public final class NonNullWithDefault extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonNullWithDefault) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NonNullWithDefault) (Continuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -36,7 +36,7 @@ public final class NonNullWithDefault extends SuspendLambda implements Function2
         // The artist must be passed on here, or the per-call instances would lose it.
         NonNullWithDefault nonNullWithDefault = new NonNullWithDefault(this.$unknownArtist, continuation);
         nonNullWithDefault.L$0 = obj;
-        return nonNullWithDefault;
+        return (Continuation) nonNullWithDefault;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,8 +1,8 @@
 package app.media;
 
-import app.net.ApiResult;
-import app.net.SuccessResult;
-import app.net.ErrorResult;
+import app.data.ApiResult;
+import app.data.SuccessResult;
+import app.data.ErrorResult;
 
 import java.util.List;
 

@@ -28,14 +28,14 @@ public final class SongCopierWithFlag extends SuspendLambda implements Function2
         Boolean bool = (Boolean) obj;
         // Unboxing here throws NullPointerException on a null argument before any copy is made.
         bool.booleanValue();
-        return ((SongCopierWithFlag) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SongCopierWithFlag) (Continuation) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         SongCopierWithFlag songCopierWithFlag = new SongCopierWithFlag(this.$song, continuation);
         songCopierWithFlag.Z$0 = ((Boolean) obj).booleanValue();
-        return songCopierWithFlag;
+        return (Continuation) songCopierWithFlag;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

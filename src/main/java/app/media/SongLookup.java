@@ -26,14 +26,14 @@ public final class SongLookup extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // create stores the list on a new instance, so this instance's own L$0 is never changed by
         // a call.
-        return ((SongLookup) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SongLookup) (Continuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         SongLookup songLookup = new SongLookup(2, continuation);
         songLookup.L$0 = obj;
-        return songLookup;
+        return (Continuation) songLookup;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

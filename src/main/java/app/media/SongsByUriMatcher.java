@@ -27,14 +27,14 @@ public final class SongsByUriMatcher extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SongsByUriMatcher) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SongsByUriMatcher) (Continuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         SongsByUriMatcher songsByUriMatcher = new SongsByUriMatcher(this.$uris, continuation);
         songsByUriMatcher.L$0 = obj;
-        return songsByUriMatcher;
+        return (Continuation) songsByUriMatcher;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,10 +1,10 @@
 package app.media;
 
-import app.model.ApiError;
-import app.model.ArtistInfo;
+import app.data.ApiError;
+import app.data.ArtistInfo;
 import app.model.DisplayInfo;
 import app.model.DisplayKinds;
-import app.model.ErrorResult;
+import app.data.ErrorResult;
 import app.model.FailedState;
 import app.model.ItemDetails;
 import app.model.LoadState;
@@ -13,8 +13,7 @@ import app.model.LoadingState;
 import app.model.MediaEntry;
 import app.model.MediaType;
 import app.model.ProviderItem;
-import app.model.SourceType;
-import app.model.SuccessResult;
+import app.data.SuccessResult;
 
 import android.os.Bundle;
 
@@ -42,56 +41,56 @@ public final class SuspendFunctions extends p3.i_2 implements x3.q_2 {
                 SuspendFunctions repoSuspend = new SuspendFunctions(3, (n3.d_2) completion, 0);
                 repoSuspend.first = (List) left;
                 repoSuspend.second = (List) right;
-                j3.v_2 unit = j3.v_2.a;
+                kotlin.Unit unit = j3.v_2.a;
                 return repoSuspend.s(unit);
             case 1:
                 SuspendFunctions repoSuspend2 = new SuspendFunctions(3, (n3.d_2) completion, 1);
                 repoSuspend2.first = left;
                 repoSuspend2.second = (Throwable) right;
-                j3.v_2 unit2 = j3.v_2.a;
+                kotlin.Unit unit2 = j3.v_2.a;
                 return repoSuspend2.s(unit2);
             case 2:
                 SuspendFunctions repoSuspend3 = new SuspendFunctions(3, (n3.d_2) completion, 2);
                 repoSuspend3.first = (ProviderItem) left;
                 repoSuspend3.second = (LoadState) right;
-                j3.v_2 unit3 = j3.v_2.a;
+                kotlin.Unit unit3 = j3.v_2.a;
                 return repoSuspend3.s(unit3);
             case 3:
                 SuspendFunctions repoSuspend4 = new SuspendFunctions(3, (n3.d_2) completion, 3);
                 repoSuspend4.first = (ProviderItem) left;
                 repoSuspend4.second = (Bundle) right;
-                j3.v_2 unit4 = j3.v_2.a;
+                kotlin.Unit unit4 = j3.v_2.a;
                 return repoSuspend4.s(unit4);
             case 4:
                 SuspendFunctions repoSuspend5 = new SuspendFunctions(3, (n3.d_2) completion, 4);
                 repoSuspend5.first = (MediaType) left;
                 repoSuspend5.second = (LoadState) right;
-                j3.v_2 unit5 = j3.v_2.a;
+                kotlin.Unit unit5 = j3.v_2.a;
                 return repoSuspend5.s(unit5);
             case 5:
                 SuspendFunctions repoSuspend6 = new SuspendFunctions(3, (n3.d_2) completion, 5);
                 repoSuspend6.first = (Integer) left;
                 repoSuspend6.second = (Boolean) right;
-                j3.v_2 unit6 = j3.v_2.a;
+                kotlin.Unit unit6 = j3.v_2.a;
                 return repoSuspend6.s(unit6);
             case 6:
                 SuspendFunctions repoSuspend7 = new SuspendFunctions(3, (n3.d_2) completion, 6);
                 repoSuspend7.first = (o0.b_2) left;
                 repoSuspend7.second = (Boolean) right;
-                j3.v_2 unit7 = j3.v_2.a;
+                kotlin.Unit unit7 = j3.v_2.a;
                 return repoSuspend7.s(unit7);
             case 7:
                 SuspendFunctions repoSuspend8 = new SuspendFunctions(3, (n3.d_2) completion, 7);
                 repoSuspend8.first = (Integer) left;
                 repoSuspend8.second = (Integer) right;
-                j3.v_2 unit8 = j3.v_2.a;
+                kotlin.Unit unit8 = j3.v_2.a;
                 return repoSuspend8.s(unit8);
             default:
                 // Any variant of 8 or above lands here and is normalised to 8.
                 SuspendFunctions repoSuspend9 = new SuspendFunctions(3, (n3.d_2) completion, 8);
                 repoSuspend9.first = (n0.p_2) left;
                 repoSuspend9.second = (n0.G_2) right;
-                j3.v_2 unit9 = j3.v_2.a;
+                kotlin.Unit unit9 = j3.v_2.a;
                 return repoSuspend9.s(unit9);
         }
     }
@@ -160,8 +159,8 @@ public final class SuspendFunctions extends p3.i_2 implements x3.q_2 {
                     }
                     j3.f_2 pair = (j3.f_2) value;
                     ArtistInfo artistInfo = pair != null ? (ArtistInfo) pair.n : null;
-                    SourceType sourceType = artistInfo != null ? artistInfo.sourceType : null;
-                    SourceType playlist = SourceType.PLAYLIST;
+                    MediaType sourceType = artistInfo != null ? artistInfo.sourceType : null;
+                    MediaType playlist = MediaType.PLAYLIST;
                     if (sourceType == playlist) {
                         isPlaylist = true;
                     }

@@ -19,7 +19,7 @@ public final class SuspendMapper implements L3.g_2 {
     }
 
     @Override
-    public final Object c(L3.h_2 collector, n3.d_2 continuation) {
+    public final Object c(kotlinx.coroutines.flow.FlowCollector collector, n3.d_2 continuation) {
         // Kind 0 needs an L3.y_2 source and any other kind an M3.o_2 source; a mismatch throws
         // ClassCastException here.
         switch (kind) {

@@ -12,9 +12,9 @@ internal class RenderHandler(
     val visualizer: ServiceProvider,
     looper: Looper
 ): Handler(looper) {
-    override fun handleMessage(msg: Message?) {
+    override fun handleMessage(msg: Message) {
         // Only works when the target is a FadeHolder; any other target makes the cast throw.
-        val fade = visualizer.target as FadeHolder
+        val fade = visualizer.receiver as FadeHolder
         when(msg?.what) {
             // start rendering with a new core
             1->{

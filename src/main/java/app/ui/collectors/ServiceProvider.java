@@ -125,7 +125,7 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
                     // The thread must be started first: getLooper waits for a started thread to
                     // prepare its looper and returns null if the thread is not alive.
                     Looper looper = handlerThread.getLooper();
-                    return new b4.c_2(this, looper);
+                    return new app.render.RenderHandler(this, looper);
                 }
                 case 14: {
                     List result;

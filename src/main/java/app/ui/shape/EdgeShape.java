@@ -38,7 +38,7 @@ import app.player.PlayerUtils;
 
 import app.profile.InstallCallback;
 
-import app.provider.ProviderIdentifier;
+import app.models.ProviderIdentifier;
 
 import app.retry.RetryCounts;
 

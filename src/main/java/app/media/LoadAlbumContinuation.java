@@ -4,14 +4,14 @@ package app.media;
  * Holds the resume point for LibraryRepository.loadAlbum. savedRepository keeps the repository
  * reference across a suspension.
  */
-public final class AlbumContinuation extends p3.c_2 {
+public final class LoadAlbumContinuation extends p3.c_2 {
 
     public LibraryRepository savedRepository;
     public Object result;
     public int label;
     public final LibraryRepository repository;
 
-    public AlbumContinuation(LibraryRepository repository, p3.c_2 completion) {
+    public LoadAlbumContinuation(LibraryRepository repository, p3.c_2 completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,0 +1,5 @@
+package app.data;
+
+public enum ArtworkType {
+    FRONT_COVER
+}

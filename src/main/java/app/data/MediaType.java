@@ -1,0 +1,8 @@
+package app.data;
+
+public enum MediaType {
+    MUSIC,
+    PODCAST,
+    AUDIOBOOK,
+    RECORDING
+}

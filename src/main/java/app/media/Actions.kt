@@ -1,0 +1,34 @@
+package app.media
+
+import app.models.ProviderItem
+import app.ui.collectors.MainEventAction
+import app.ui.collectors.MainFragment2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import org.raltero.twelve.fragments.ManageProviderFragment
+import org.raltero.twelve.fragments.PlaylistFragment
+
+// Screen hooks whose work belongs to each screen's view model; they accept the event and do nothing yet.
+@Suppress("UNUSED_PARAMETER")
+suspend fun h0.z_2.viewModelAction(event: Any?) {}
+
+suspend fun PlaylistFragment.viewModelAction() {}
+
+@Suppress("UNUSED_PARAMETER")
+suspend fun playlistLoaderAction(fragment: PlaylistFragment, id: String) {}
+
+/** Collector of a screen's events; kind 9 hands them to MainFragment2. */
+class ViewModelAction(private val kind: Int, private val fragment: Any?, completion: Continuation<*>?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (kind == 9) MainEventAction(fragment as MainFragment2, null)(value)
+    }
+}
+
+class ManageProviderLoadAction(
+    private val fragment: ManageProviderFragment,
+    private val query: String?,
+    private val status: ProviderItem?,
+    completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+public enum MediaType {
+    ALBUM,
+    ARTIST,
+    AUDIO,
+    GENRE,
+    PLAYLIST
+}

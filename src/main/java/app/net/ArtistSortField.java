@@ -1,0 +1,8 @@
+package app.net;
+
+public enum ArtistSortField {
+    CREATION_DATE,
+    MODIFICATION_DATE,
+    ARTIST_NAME,
+    NAME
+}

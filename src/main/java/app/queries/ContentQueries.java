@@ -1,0 +1,10 @@
+package app.queries;
+
+import android.content.Context;
+
+public final class ContentQueries {
+    // The context a SongRef needs to build its media item.
+    public static Context queriesFor(app.media2.NowPlayingModel model) {
+        return model.getApplication();
+    }
+}

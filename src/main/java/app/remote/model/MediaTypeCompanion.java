@@ -1,0 +1,4 @@
+package app.remote.model;
+
+public final class MediaTypeCompanion {
+}

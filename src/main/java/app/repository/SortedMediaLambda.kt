@@ -1,0 +1,22 @@
+package app.repository
+
+import app.media.MediaSource
+import app.models.SortingRule
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+// transformLatest step over the current MediaSource: 0 albums, 1 artists, 2 genres, 3 playlists.
+class SortedMediaLambda(private val sortingRule: SortingRule, private val kind: Int) :
+    suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        val source = value as MediaSource
+        collector.emitAll(
+            when (kind) {
+                0 -> source.getAlbums(sortingRule)
+                1 -> source.getArtists(sortingRule)
+                2 -> source.getGenres()
+                else -> source.getPlaylists(sortingRule)
+            }
+        )
+    }
+}

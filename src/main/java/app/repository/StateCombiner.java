@@ -1,0 +1,27 @@
+package app.repository;
+
+// combine transform of PlayerViewModel.uiState: pairs the repository state with the selected request.
+public final class StateCombiner extends p3.i_2 implements x3.q_2 {
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public StateCombiner(int arity, n3.d_2 completion, int kind) {
+        super(arity, completion);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object first, Object second, Object completion) {
+        StateCombiner combiner = new StateCombiner(3, (n3.d_2) completion, kind);
+        combiner.first = first;
+        combiner.second = second;
+        return combiner.s(j3.v_2.a);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        j3.a_2.e(result);
+        return new kotlin.Pair(first, second);
+    }
+}

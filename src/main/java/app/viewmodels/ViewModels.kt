@@ -1,0 +1,78 @@
+package app.viewmodels
+
+import android.app.Application
+import android.content.Context
+import app.media2.MediaViewModel
+import app.media2.NowPlayingViewModel
+import app.models.ErrorStatus
+import app.models.ErrorType
+import app.models.SuccessStatus
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.raltero.twelve.TwelveApplication
+
+class SearchViewModel(application: Application) : MediaViewModel(application)
+class CollectionViewModel(application: Application) : MediaViewModel(application)
+class CollectionsViewModel(application: Application) : MediaViewModel(application)
+class GroupViewModel(application: Application) : MediaViewModel(application)
+class GroupsViewModel(application: Application) : MediaViewModel(application)
+class CategoryViewModel(application: Application) : MediaViewModel(application)
+class CategoriesViewModel(application: Application) : MediaViewModel(application)
+class ListViewModel(application: Application) : MediaViewModel(application)
+class ListsViewModel(application: Application) : MediaViewModel(application)
+class SelectedListViewModel(application: Application) : MediaViewModel(application)
+
+class ControllerEventsViewModel(application: Application) : NowPlayingViewModel(application)
+class ControllerStateViewModel(application: Application) : NowPlayingViewModel(application)
+class PlayerStateViewModel(application: Application) : AndroidViewModel(application)
+class PlayerItemViewModel(application: Application) : AndroidViewModel(application)
+
+open class ProviderViewModel(application: Application) : AndroidViewModel(application) {
+    val repository get() = getApplication<TwelveApplication>().providerRepository
+}
+
+class ProviderArgumentsViewModel(application: Application) : ProviderViewModel(application)
+
+// Provider lookup result -> status (kind 2: a missing provider is NOT_FOUND).
+class ProviderStateLambda(private val kind: Int) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? =
+        if (value != null) SuccessStatus(value) else ErrorStatus(ErrorType.NOT_FOUND, null)
+}
+
+// State of a library screen: what it shows, its one-shot events and its preferences.
+open class ScreenViewModel(application: Application) : AndroidViewModel(application) {
+    val sharedPreferences = application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)
+    val state = MutableStateFlow<Any?>(null)
+    val event = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
+}
+
+class TabViewModel(application: Application) : ScreenViewModel(application) {
+    val valueFlow: Flow<Any?> get() = state
+    val modelFlow: Flow<Any?> get() = state
+    val modelState: Flow<Any?> get() = event
+}
+
+class LyricsViewModel(application: Application) : ScreenViewModel(application) {
+    val lyricsFlow: Flow<Any?> get() = state
+}
+
+class MediaItemSheetViewModel(application: Application) : ScreenViewModel(application) {
+    val mediaItemFlow: Flow<Any?> get() = state
+    val detailsFlow = MutableStateFlow<Any?>(null)
+    val queueFlow = MutableStateFlow<Any?>(null)
+    val tracksFlow = MutableStateFlow<Any?>(null)
+}
+
+class NowPlayingScreenViewModel(application: Application) : ScreenViewModel(application) {
+    val nowPlaying: Flow<Any?> get() = state
+    val nowPlayingFlow: Flow<Any?> get() = state
+    val queue = MutableStateFlow<Any?>(null)
+    val nowPlayingState = MutableStateFlow<Any?>(null)
+    val nowPlayingVisible = MutableStateFlow(false)
+}
+
+class PlaybackSheetViewModel(application: Application) : ScreenViewModel(application) {
+    val sheetUpdates = MutableStateFlow<Any?>(null)
+}

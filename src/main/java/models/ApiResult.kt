@@ -1,0 +1,5 @@
+package models
+
+typealias ApiResult<T> = app.data.ApiResult<T>
+typealias SuccessResult<T> = app.data.SuccessResult<T>
+typealias ErrorResult<T> = app.data.ErrorResult<T>

@@ -1,0 +1,3 @@
+package models
+
+typealias PlaybackStatus = app.models.PlayerState

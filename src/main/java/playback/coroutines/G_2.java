@@ -1,0 +1,29 @@
+package playback.coroutines;
+
+import org.raltero.twelve.services.PlaybackService;
+
+public final class G_2 extends p3.i_2 implements x3.p_2 {
+    public final PlaybackService service;
+
+    public G_2(PlaybackService service, n3.d_2 continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object n(Object scope, Object continuation) {
+        return ((G_2) q(scope, (n3.d_2) continuation)).s(j3.v_2.a);
+    }
+
+    @Override
+    public final n3.d_2 q(Object value, n3.d_2 continuation) {
+        return new G_2(service, continuation);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        j3.a_2.e(result);
+        service.onMediaItemChanged();
+        return j3.v_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package playback.coroutines
+
+object LogTags {
+    const val TAG = "Twelve"
+}

@@ -1,0 +1,5 @@
+package widget
+
+import org.raltero.twelve.ui.widgets.NowPlayingAppWidgetProvider
+
+class WidgetUpdater(val provider: NowPlayingAppWidgetProvider)

@@ -1,0 +1,14 @@
+// Stand-in for merged top-level functions (renamed V1.a_2): f is buildSerialDescriptor, i is kotlin.comparisons.compareValues.
+package V1;
+
+public final class a_2 {
+    public static U3.h_2 f(String serialName, U3.j_2 kind, U3.g_2[] typeParameters, x3.l_2 builderAction) {
+        U3.a_2 builder = new U3.a_2();
+        builderAction.b(builder);
+        return new U3.h_2(serialName, kind, builder.b.toArray(new String[0]), builder.c.toArray(new U3.g_2[0]), typeParameters);
+    }
+
+    public static int i(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.appcompat.widget.PopupMenu (renamed popup.PopupMenuHolder).
+package popup;
+
+public class PopupMenuHolder {
+    public Object itemClickListener;
+}

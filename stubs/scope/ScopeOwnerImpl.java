@@ -1,0 +1,5 @@
+// Stand-in for the renamed library class behind scope.ScopeOwner.
+package scope;
+
+public class ScopeOwnerImpl implements ScopeOwner {
+}

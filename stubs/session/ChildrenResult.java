@@ -1,0 +1,8 @@
+// Stand-in for Media3 MediaLibraryService.LibraryParams (renamed session.ChildrenResult).
+package session;
+
+import android.os.Bundle;
+
+public class ChildrenResult {
+    public Bundle options;
+}
