@@ -1,6 +1,6 @@
 package network
 
-import events.MainEventFlow
+import app.permissions.MainEventFlow
 
 class ChannelConsumer(
 	private val mainEventFlow: MainEventFlow,

@@ -9,4 +9,4 @@ import playback.coroutines.LookupStringCoroutine
 internal suspend fun CoroutineScope.scopeLambda(
     policy: LookupStringCoroutine,
     target: Any?,
-): Any? = policy(target)
+): Any? = policy(target as String)

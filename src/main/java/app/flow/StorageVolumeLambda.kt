@@ -17,5 +17,5 @@ internal suspend fun collectStorageVolumes(
     dispatcher()
     val onClose = TaskDispatcher(storageManager, 2, listener)
     // Keeps the producer open until it closes, then runs onClose.
-    scope.awaitClose(onClose)
+    scope.awaitClose { onClose() }
 }

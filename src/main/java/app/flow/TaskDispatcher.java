@@ -32,7 +32,6 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -383,7 +382,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                 }
                 // When no names are found, the result is the shared empty map instead of the new
                 // LinkedHashMap.
-                return map.isEmpty() ? EmptyMap.INSTANCE : map;
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
             }
             default: {
                 VisualizerController visualizerController2 = (VisualizerController) this.argument;

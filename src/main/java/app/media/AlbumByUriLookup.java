@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds an album set for a genre from three combined lists, with a fallback reference when the
  * genre list is empty.
  */
-public final class AlbumByUriLookup extends SuspendLambda implements Function4 {
+public final class AlbumByUriLookup extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
     public List L$2;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
  * Combines three lists into one result: the first list supplies the artist, and the other two
  * become that artist's contents.
  */
-public final class AlbumTrackLookup extends SuspendLambda implements Function4 {
+public final class AlbumTrackLookup extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
     public List L$2;

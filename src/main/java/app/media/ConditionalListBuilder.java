@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * One class serves three combine steps. The mode set at construction picks the step, and invoke
  * and invokeSuspend must agree on it.
  */
-public final class ConditionalListBuilder extends SuspendLambda implements Function3 {
+public final class ConditionalListBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $switching_field;
     public boolean Z$0;
     public Object L$0;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a list headed by UNKNOWN_ARTIST, followed by one converted entry per playlist in input
  * order.
  */
-public final class HeaderedListBuilder extends SuspendLambda implements Function2 {
+public final class HeaderedListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public HeaderedListBuilder(int arity, Continuation continuation) {

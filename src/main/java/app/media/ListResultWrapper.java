@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Wraps the incoming list in a success result without filtering it; an empty list still succeeds.
  */
-public final class ListResultWrapper extends SuspendLambda implements Function2 {
+public final class ListResultWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ListResultWrapper(int arity, Continuation continuation) {

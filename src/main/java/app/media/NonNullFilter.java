@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drops null entries and pairs the rest with the shared unknown-artist value; an empty or all-null
  * list still succeeds.
  */
-public final class NonNullFilter extends SuspendLambda implements Function2 {
+public final class NonNullFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public NonNullFilter(int arity, Continuation continuation) {

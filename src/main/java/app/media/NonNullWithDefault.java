@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Filters out nulls like NonNullFilter, but pairs the result with an artist given at construction
  * instead of the static one.
  */
-public final class NonNullWithDefault extends SuspendLambda implements Function2 {
+public final class NonNullWithDefault extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ArtistInfo $unknownArtist;
 

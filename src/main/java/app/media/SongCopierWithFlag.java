@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies a song with every field kept except the final flag, which takes the incoming boolean.
  */
-public final class SongCopierWithFlag extends SuspendLambda implements Function2 {
+public final class SongCopierWithFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final SongRef $song;
 

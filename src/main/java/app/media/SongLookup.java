@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reduces a song query result to its first entry.
  */
-public final class SongLookup extends SuspendLambda implements Function2 {
+public final class SongLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public SongLookup(int arity, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each requested uri to its song, keeping the request order and length.
  */
-public final class SongsByUriMatcher extends SuspendLambda implements Function2 {
+public final class SongsByUriMatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $uris;
     public Object L$0;
 

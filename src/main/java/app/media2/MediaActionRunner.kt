@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 /**
  * The upstream value is cast to the type each case expects, so a value of the wrong type fails at
@@ -51,8 +53,8 @@ class MediaActionRunner(private val caseId: Int, private val viewModel: NowPlayi
             4 -> {
                 val target = player as Player
                 val events = viewModel.eventsFlow
-                val changes = IndexedFlow(PreferencesFlow(events, 2), target, 4)
-                emit.emitAll(IndexedFlow(changes, InitialEmitter(target, null)))
+                val changes = IndexedFlow(PreferencesFlow(events, 2), 4).map { target }
+                emit.emitAll(changes.onStart(InitialEmitter(target, null)))
             }
             // Same null handling as case 2, but observes a single URI without a transform.
             5 -> {
@@ -73,8 +75,8 @@ class MediaActionRunner(private val caseId: Int, private val viewModel: NowPlayi
             else -> {
                 val target = player as Player
                 val events = viewModel.eventsFlow
-                val changes = IndexedFlow(PreferencesFlow(events, 10), target, 12)
-                emit.emitAll(IndexedFlow(changes, InitialReplay(target, null)))
+                val changes = IndexedFlow(PreferencesFlow(events, 10), 12).map { target }
+                emit.emitAll(changes.onStart(InitialReplay(target, null)))
             }
         }
     }

@@ -24,9 +24,9 @@ class PlayerViewModel(application: Application) : MediaViewModel(application) {
      */
     val uiState = FlowAdapter(
         repository.state,
-        uriState,
+        L3.c_2(uriState),
         StateCombiner(3, null, 1)
-    ).flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingPolicy(), Pair(emptyList(), null))
+    ).flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingPolicy(), Pair(emptyList<Any?>(), null))
 
     suspend fun loadSelection(): ApiResult {
         val req = uriState.value

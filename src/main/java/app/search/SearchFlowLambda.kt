@@ -294,7 +294,7 @@ internal class SearchFlowLambda(
                     // This reuses kind 1 with the wrapped pattern, so "rock" searches for
                     // "%rock%". transformLatest cancels the search still running for an older
                     // source when sourceFlow emits a new one.
-                    repository.sourceFlow.transformLatest(SearchFlowLambda(1, pattern))
+                    repository.sourceFlow.transformLatest { SearchFlowLambda(1, pattern)(this, it) }
                 } else {
                     flowOf(SuccessStatus(emptyList<Any?>()))
                 }
