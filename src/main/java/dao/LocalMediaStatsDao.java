@@ -1,11 +1,30 @@
 package dao;
 
+import android.database.Cursor;
+import android.net.Uri;
+import androidx.room.CoroutinesRoom;
+import app.model.LocalMediaStats;
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import org.raltero.twelve.database.TwelveDatabase;
 
 public class LocalMediaStatsDao {
+    private static final String[] TABLES = {"LocalMediaStats"};
     public final TwelveDatabase database;
 
     public LocalMediaStatsDao(TwelveDatabase database) {
         this.database = database;
+    }
+
+    /** Every play count, the most played audio first, again after each change of the table. */
+    public Flow<List<LocalMediaStats>> getAll() {
+        return CoroutinesRoom.createFlow(database, false, TABLES, () -> {
+            List<LocalMediaStats> stats = new ArrayList<>();
+            try (Cursor c = database.query("SELECT audio_uri, play_count FROM LocalMediaStats ORDER BY play_count DESC")) {
+                while (c.moveToNext()) stats.add(new LocalMediaStats(Uri.parse(c.getString(0)), c.getLong(1)));
+            }
+            return stats;
+        });
     }
 }

@@ -245,8 +245,7 @@ public final class CallbackDispatcher implements ItemLookup, V0_2, L0.n_2, R.o_2
                     // null.
                     Toast.makeText(context, rationaleRes.intValue(), 0).show();
                 }
-                // The activity is finished only when finishOnDenied is false.
-                if (!flow.finishOnDenied) {
+                if (flow.finishOnDenied) {
                     ((Activity) ((U4.k) flow.activityProvider).c()).finish();
                 }
             }

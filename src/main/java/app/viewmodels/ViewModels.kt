@@ -15,13 +15,9 @@ import org.raltero.twelve.TwelveApplication
 
 class SearchViewModel(application: Application) : MediaViewModel(application)
 class CollectionViewModel(application: Application) : MediaViewModel(application)
-class CollectionsViewModel(application: Application) : MediaViewModel(application)
 class GroupViewModel(application: Application) : MediaViewModel(application)
-class GroupsViewModel(application: Application) : MediaViewModel(application)
 class CategoryViewModel(application: Application) : MediaViewModel(application)
-class CategoriesViewModel(application: Application) : MediaViewModel(application)
 class ListViewModel(application: Application) : MediaViewModel(application)
-class ListsViewModel(application: Application) : MediaViewModel(application)
 class SelectedListViewModel(application: Application) : MediaViewModel(application)
 
 class ControllerEventsViewModel(application: Application) : NowPlayingViewModel(application)
@@ -46,12 +42,6 @@ open class ScreenViewModel(application: Application) : AndroidViewModel(applicat
     val sharedPreferences = application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)
     val state = MutableStateFlow<Any?>(null)
     val event = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
-}
-
-class TabViewModel(application: Application) : ScreenViewModel(application) {
-    val valueFlow: Flow<Any?> get() = state
-    val modelFlow: Flow<Any?> get() = state
-    val modelState: Flow<Any?> get() = event
 }
 
 class LyricsViewModel(application: Application) : ScreenViewModel(application) {

@@ -13,8 +13,6 @@ class MainFragment2 : GenresFragment()
 open class PlaylistsFragment : app.fragments.PlaylistsFragment()
 class FragmentHostProvider : PlaylistsFragment()
 
-class ActivityFragment : h0.z_2()
-
 class HostFragment : h0.z_2() {
     val mainEventFlow = EventFlow()
 }

@@ -1,20 +1,100 @@
 package org.raltero.twelve
 
+import android.Manifest
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import app.core.CallbackDispatcher
+import app.flow.FlowAdapter
+import app.flow.FlowBuilder
+import app.permissions.MainEventFlow
+import kotlinx.coroutines.launch
+import network.ChannelConsumer
 
-class MainActivity : Activity() {
+class MainActivity : Activity(), LifecycleOwner {
+    override val lifecycle = Lifecycle()
     lateinit var fragmentManager: FragmentManager
     val navHostFragment = NavHostFragment().apply { graphId = R.xml.nav_graph }
+
+    private val permissions = arrayOf(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_AUDIO
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        },
+    )
+
+    // The tracker asks for the permissions; their result comes back through onRequestPermissionsResult.
+    private val mainEventFlow = MainEventFlow(
+        U4.k { this },
+        U4.k { this },
+        permissions,
+        R.string.permissions_rationale,
+        true,
+        { names -> requestPermissions(names, PERMISSIONS_REQUEST) },
+    )
+
+    private val permissionsCallback = CallbackDispatcher(0, mainEventFlow)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val container = FrameLayout(this).apply { id = R.id.navHostFragment }
         setContentView(container)
         fragmentManager = FragmentManager(this, null, container)
-        fragmentManager.add(R.id.navHostFragment, navHostFragment, null)
+        lifecycle.currentState = Lifecycle.State.CREATED
+
+        // Each time the activity is resumed the permissions are checked again: missing ones are
+        // asked for, and once all are held the library is shown.
+        lifecycleScope.launch {
+            FlowAdapter(FlowBuilder(lifecycle.currentStateFlow, Lifecycle.State.RESUMED, 1), this@MainActivity, permissions)
+                .collect { ChannelConsumer(mainEventFlow) { showLibrary() }.consume(it as Pair<*, List<*>>) }
+        }
+    }
+
+    private fun showLibrary() {
+        if (fragmentManager.findFragmentById(R.id.navHostFragment) == null) {
+            fragmentManager.add(R.id.navHostFragment, navHostFragment, null)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == PERMISSIONS_REQUEST) {
+            permissionsCallback.h(permissions.indices.associate { permissions[it] to (grantResults[it] == 0) })
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycle.currentState = Lifecycle.State.STARTED
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycle.currentState = Lifecycle.State.RESUMED
+    }
+
+    override fun onPause() {
+        lifecycle.currentState = Lifecycle.State.STARTED
+        super.onPause()
+    }
+
+    override fun onStop() {
+        lifecycle.currentState = Lifecycle.State.CREATED
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        lifecycle.currentState = Lifecycle.State.DESTROYED
+        super.onDestroy()
+    }
+
+    private companion object {
+        const val PERMISSIONS_REQUEST = 1
     }
 }
