@@ -5,6 +5,7 @@ package mediastore;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import java.io.BufferedReader;
@@ -53,9 +54,10 @@ public final class MediaStoreProvider extends ContentProvider {
         String genre = values.getAsString("genre");
         values.put("genre_id", genre == null ? null : idFor("genre", genre));
         if (!values.containsKey("mime_type")) values.put("mime_type", "audio/mpeg");
-        long now = System.currentTimeMillis() / 1000;
-        values.put("date_added", now);
-        values.put("date_modified", now);
+        // Each track is dated an hour after the one before it, so date orders differ from name orders.
+        long added = 1_700_000_000L + 3600 * DatabaseUtils.queryNumEntries(db, "audio");
+        values.put("date_added", added);
+        values.put("date_modified", added);
         return db.insert("audio", null, values);
     }
 

@@ -115,7 +115,7 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
     suspend fun fetch(uri: Any?, unused: Any?): Any? = (uri as? Uri)?.let { getAudio(it).first() }
 
     override fun getAlbums(sortingRule: SortingStrategy): L3.g_2 =
-        albums(null, emptyList(), order(sortingRule, MediaStore.Audio.AlbumColumns.ALBUM)).success()
+        albums(null, emptyList(), order(sortingRule, MediaStore.Audio.AlbumColumns.ALBUM, true)).success()
 
     override fun getArtists(sortingRule: SortingStrategy): L3.g_2 =
         rows(artistUri, ARTIST_PROJECTION, 1, args(sortOrder = order(sortingRule, MediaStore.Audio.ArtistColumns.ARTIST))).success()

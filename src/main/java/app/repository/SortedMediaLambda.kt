@@ -1,9 +1,11 @@
 package app.repository
 
+import app.data.SuccessResult
 import app.media.MediaSource
 import app.models.SortingRule
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 // transformLatest step over the current MediaSource: 0 albums, 1 artists, 2 genres, 3 playlists.
 class SortedMediaLambda(private val sortingRule: SortingRule, private val kind: Int) :
@@ -14,7 +16,10 @@ class SortedMediaLambda(private val sortingRule: SortingRule, private val kind: 
             when (kind) {
                 0 -> source.getAlbums(sortingRule)
                 1 -> source.getArtists(sortingRule)
-                2 -> source.getGenres()
+                // Genres come by name only; the rule can still reverse them.
+                2 -> source.getGenres().map {
+                    if (sortingRule.flag && it is SuccessResult<*>) SuccessResult((it.data as List<*>).reversed()) else it
+                }
                 else -> source.getPlaylists(sortingRule)
             }
         )
