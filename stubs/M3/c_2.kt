@@ -22,7 +22,12 @@ object c_2 {
         } else {
             transform as suspend FlowCollector<Any?>.(Array<Any?>) -> Unit
         }
-        val block: suspend () -> Unit = { combineTransform(list) { values -> step(values) }.collect(collector as FlowCollector<Any?>) }
+        // The values go to the transform in the array that the factory (a Function0) makes, as in combineInternal;
+        // a factory that makes null leaves them in a plain array.
+        val factory = arrayFactory as? Function0<*>
+        val typed: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit =
+            { values -> step((factory?.invoke() as Array<Any?>?)?.also { values.copyInto(it) } ?: values) }
+        val block: suspend () -> Unit = { combineTransform(list) { values -> typed(values) }.collect(collector as FlowCollector<Any?>) }
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 

@@ -16,10 +16,15 @@ public class b0_2 {
 
     b0_2(Context service, Player player, Callback callback) {
         a = new m0_2(this, player, callback);
-        key = service.getClass().getName();
+        key = key(service, service.getClass().getName());
         sessions.put(key, this);
         ArrayList<CompletableFuture<w_2>> list = waiting.remove(key);
         if (list != null) for (CompletableFuture<w_2> f : list) f.complete(new w_2(this));
+    }
+
+    // One process holds one application; a key per application keeps each test's sessions apart.
+    static String key(Context context, String serviceClass) {
+        return System.identityHashCode(context.getApplicationContext()) + "/" + serviceClass;
     }
 
     public Player a() {
@@ -31,9 +36,52 @@ public class b0_2 {
         for (w_2 c : a.controllers) c.release();
     }
 
+    // The browser's calls (MediaBrowser getLibraryRoot/getChildren/getItem/search, and the items a
+    // controller adds), answered by the callback; paging is not modelled.
+    public CompletableFuture<s_2> getLibraryRoot(Z_2 params) {
+        return a.callback.onGetLibraryRoot(this, params);
+    }
+
+    public CompletableFuture<s_2> getChildren(String parentId, Z_2 params) {
+        return a.callback.onGetChildren(this, parentId, params);
+    }
+
+    public CompletableFuture<Object> getItem(String mediaId) {
+        return a.callback.onGetItem(this, mediaId);
+    }
+
+    public CompletableFuture<s_2> search(String query, Z_2 params) {
+        return a.callback.onGetSearchResult(this, query, params);
+    }
+
+    public CompletableFuture<Object> addMediaItems(java.util.List<?> items) {
+        return a.callback.onAddMediaItems(this, items);
+    }
+
     public interface Callback {
         default Object onCustomCommand(b0_2 session, w_2 controller, Object command, Bundle args) {
             return Bundle.EMPTY;
+        }
+
+        // LibraryResult.RESULT_ERROR_NOT_SUPPORTED (-6) unless the session's callback answers.
+        default CompletableFuture<s_2> onGetLibraryRoot(b0_2 session, Z_2 params) {
+            return CompletableFuture.completedFuture(new s_2(-6, null, params));
+        }
+
+        default CompletableFuture<s_2> onGetChildren(b0_2 session, String parentId, Z_2 params) {
+            return CompletableFuture.completedFuture(new s_2(-6, null, params));
+        }
+
+        default CompletableFuture<Object> onGetItem(b0_2 session, String mediaId) {
+            return CompletableFuture.completedFuture(new s_2(-6, null, null));
+        }
+
+        default CompletableFuture<s_2> onGetSearchResult(b0_2 session, String query, Z_2 params) {
+            return CompletableFuture.completedFuture(new s_2(-6, null, params));
+        }
+
+        default CompletableFuture<Object> onAddMediaItems(b0_2 session, java.util.List<?> items) {
+            return CompletableFuture.completedFuture(items);
         }
     }
 

@@ -60,7 +60,7 @@ public class w_2 implements app.playback.Player {
 
         public CompletableFuture<w_2> buildAsync() {
             CompletableFuture<w_2> f = new CompletableFuture<>();
-            String key = token.component.getClassName();
+            String key = b0_2.key(context, token.component.getClassName());
             b0_2 s = b0_2.sessions.get(key);
             if (s != null) {
                 f.complete(new w_2(s));

@@ -27,4 +27,12 @@ public class LocalMediaStatsDao {
             return stats;
         });
     }
+
+    /** One more play of the audio. */
+    public void increasePlayCount(Uri audioUri) {
+        database.execWrite("INSERT OR IGNORE INTO LocalMediaStats (audio_uri, play_count) VALUES (?, 0)",
+                new Object[] {audioUri.toString()}, "LocalMediaStats");
+        database.execWrite("UPDATE LocalMediaStats SET play_count = play_count + 1 WHERE audio_uri = ?",
+                new Object[] {audioUri.toString()}, "LocalMediaStats");
+    }
 }

@@ -14,6 +14,7 @@ public final class NvDataSource {
     public byte[] fftBuffer;
     public byte[] waveBuffer;
     private Runnable sampler;
+    private Handler sampling;
 
     public Renderer getRenderer() {
         return renderer;
@@ -25,7 +26,8 @@ public final class NvDataSource {
         fftBuffer = new byte[size];
         waveBuffer = new byte[size];
         renderer.start(size, surface, renderers);
-        Handler handler = renderer.getHandler();
+        // Its own handler on the render looper: the render loop's removeMessages(0) would also drop posted runnables.
+        Handler handler = sampling = new Handler(renderer.getHandler().getLooper());
         // TaskDispatcher's default kind copies one capture into the buffers and posts it to the worker.
         TaskDispatcher fetch = new TaskDispatcher(this, 28, source);
         sampler = new Runnable() {
@@ -47,7 +49,7 @@ public final class NvDataSource {
 
     private void stopSampling() {
         if (sampler != null) {
-            renderer.getHandler().removeCallbacks(sampler);
+            sampling.removeCallbacks(sampler);
             sampler = null;
         }
     }

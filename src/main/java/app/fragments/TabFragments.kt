@@ -26,6 +26,7 @@ import app.ui.collectors.modelFlowCollector
 import app.ui.collectors.modelStateCollector
 import app.ui.collectors.valueFlowCollector
 import app.ui.items.MediaItemAdapter
+import app.ui.listeners.MediaItemClickListener
 import app.viewmodels.CategoriesViewModel
 import app.viewmodels.CollectionsViewModel
 import app.viewmodels.GroupsViewModel
@@ -62,6 +63,7 @@ abstract class LibraryTabFragment(private val sortingKind: Int, private val long
         }
         sortingChip.sortingListener = ValueListener { SwitchLambda(sortingKind, this).invoke(it) }
         adapter.onItemLongClick = x3.l_2 { MediaItemLongClickListener(this, longClickKind, it).onLongClick(view) }
+        adapter.onItemClick = x3.l_2 { MediaItemClickListener(this, longClickKind, it).onClick(view) }
         viewLifecycleOwner.lifecycleScope.launch { collectViewModel() }
     }
 

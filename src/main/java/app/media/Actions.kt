@@ -8,14 +8,18 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.raltero.twelve.fragments.ManageProviderFragment
 import org.raltero.twelve.fragments.PlaylistFragment
 
-// Screen hooks whose work belongs to each screen's view model; they accept the event and do nothing yet.
+// Screen hooks whose work belongs to each screen's view model; the generic one accepts the event and does nothing.
 @Suppress("UNUSED_PARAMETER")
 suspend fun h0.z_2.viewModelAction(event: Any?) {}
 
-suspend fun PlaylistFragment.viewModelAction() {}
+// The playlist screen's actions run under its progress bar: clearing (PlaylistLoadingLambda) and renaming to the text (PlaylistLoaderWithIdLambda).
+suspend fun PlaylistFragment.viewModelAction() {
+    viewModel.clearPlaylist()
+}
 
-@Suppress("UNUSED_PARAMETER")
-suspend fun playlistLoaderAction(fragment: PlaylistFragment, id: String) {}
+suspend fun playlistLoaderAction(fragment: PlaylistFragment, id: String) {
+    fragment.viewModel.renamePlaylist(id)
+}
 
 /** Collector of a screen's events; kind 9 hands them to MainFragment2. */
 class ViewModelAction(private val kind: Int, private val fragment: Any?, completion: Continuation<*>?) : FlowCollector<Any?> {

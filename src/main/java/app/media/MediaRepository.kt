@@ -213,7 +213,10 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
         return (ParallelFlowCollector(flows, 1) as Flow<Any?>).map { SuccessResult(it) }.l3()
     }
 
-    override fun lookup(uri: Uri?): Any? = null
+    // A media store uri handed over by another app: its song, or null. Blocking; callers run it off the main thread.
+    override fun lookup(uri: Uri?): Any? = uri?.takeIf { it.authority == MediaStore.AUTHORITY }?.let {
+        kotlinx.coroutines.runBlocking { (getAudio(it).first() as? SuccessResult<*>)?.data }
+    }
 
     override fun refresh(uri: Uri?, continuation: n3.d_2?): Any = SuccessResult(Unit)
 

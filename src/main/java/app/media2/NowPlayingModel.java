@@ -10,4 +10,10 @@ public class NowPlayingModel extends PlaybackClient {
     public NowPlayingModel(Application application) {
         super(application);
     }
+
+    @Override
+    protected void onConnected(z1.w_2 controller) {
+        super.onConnected(controller);
+        playlists.n.flow.setValue(controller);
+    }
 }

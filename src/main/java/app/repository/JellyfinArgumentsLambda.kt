@@ -10,6 +10,7 @@ class JellyfinArgumentsLambda(@Suppress("UNUSED_PARAMETER") arity: Int) : suspen
             putString("url", it.url)
             putString("username", it.username)
             putString("password", it.password)
+            putString("device_identifier", it.deviceIdentifier)
         }
     }
 }

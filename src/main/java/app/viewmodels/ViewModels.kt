@@ -13,11 +13,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.raltero.twelve.TwelveApplication
 
-class SearchViewModel(application: Application) : MediaViewModel(application)
-class CollectionViewModel(application: Application) : MediaViewModel(application)
-class GroupViewModel(application: Application) : MediaViewModel(application)
-class CategoryViewModel(application: Application) : MediaViewModel(application)
-class ListViewModel(application: Application) : MediaViewModel(application)
 class SelectedListViewModel(application: Application) : MediaViewModel(application)
 
 class ControllerEventsViewModel(application: Application) : NowPlayingViewModel(application)
@@ -48,21 +43,3 @@ class LyricsViewModel(application: Application) : ScreenViewModel(application) {
     val lyricsFlow: Flow<Any?> get() = state
 }
 
-class MediaItemSheetViewModel(application: Application) : ScreenViewModel(application) {
-    val mediaItemFlow: Flow<Any?> get() = state
-    val detailsFlow = MutableStateFlow<Any?>(null)
-    val queueFlow = MutableStateFlow<Any?>(null)
-    val tracksFlow = MutableStateFlow<Any?>(null)
-}
-
-class NowPlayingScreenViewModel(application: Application) : ScreenViewModel(application) {
-    val nowPlaying: Flow<Any?> get() = state
-    val nowPlayingFlow: Flow<Any?> get() = state
-    val queue = MutableStateFlow<Any?>(null)
-    val nowPlayingState = MutableStateFlow<Any?>(null)
-    val nowPlayingVisible = MutableStateFlow(false)
-}
-
-class PlaybackSheetViewModel(application: Application) : ScreenViewModel(application) {
-    val sheetUpdates = MutableStateFlow<Any?>(null)
-}

@@ -23,7 +23,7 @@ public final class I_2 extends p3.i_2 implements x3.p_2 {
     @Override
     public final Object s(Object result) {
         j3.a_2.e(result);
-        service.refreshWidgets();
+        service.onPlaybackStateChanged();
         return j3.v_2.a;
     }
 }

@@ -110,9 +110,11 @@ class LibraryTabsTest {
         val songs = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         app.contentResolver.delete(songs, null, null)
         val albums = start(1)
-        assertEquals(emptyList<String>(), albums.awaitRows(emptyList()))
         val empty = albums.requireViewById<View>(R.id.noElementsTextView)
+        // An empty list also shows while loading: wait for the loaded state.
+        repeat(300) { if (empty.visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
         assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(emptyList<String>(), albums.awaitRows(emptyList()))
         assertEquals(View.GONE, albums.requireViewById<View>(R.id.progressBar).visibility)
 
         app.contentResolver.insert(songs, ContentValues().apply {

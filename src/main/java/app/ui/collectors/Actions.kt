@@ -39,7 +39,7 @@ class PlaybackSheetAction(
 }
 
 class QueueFragmentAction(private val fragment: QueueFragment, c: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.queue.collect { fragment.handleQueue(it) }
 }
 
 class NowPlayingVisibilityAction(

@@ -73,6 +73,7 @@ class HomeSectionsAdapter(private val fragment: h0.z_2) : RecyclerView.Adapter<I
                 onItemLongClick = x3.l_2 { item ->
                     (fragment.parentFragment as? MainFragment)?.let { MediaItemLongClickListener(it, 9, item).onLongClick(null) } ?: false
                 }
+                onItemClick = x3.l_2 { item -> app.ui.listeners.MediaItemClickListener(fragment, 9, item).onClick(null) }
             }
         })
     })

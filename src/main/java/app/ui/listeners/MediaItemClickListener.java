@@ -1,8 +1,17 @@
 package app.ui.listeners;
 
+import android.os.Bundle;
 import android.view.View;
 
-// Opens the screen of the clicked item; kind says which screen hosts it (7: an album of a genre).
+import app.data.ArtistInfo;
+import app.models.Album;
+import app.models.Artist;
+import app.models.Genre;
+import app.ui.shape.EdgeShape;
+import org.raltero.twelve.R;
+
+// Opens the screen of the clicked item; kind says which screen hosts it (3: an album of an artist, 7: an album of a
+// genre, any other: the library screen's tabs and home).
 public final class MediaItemClickListener implements View.OnClickListener {
     public final Object host;
     public final int kind;
@@ -16,5 +25,24 @@ public final class MediaItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        int action;
+        Bundle args;
+        if (item instanceof Album) {
+            action = kind == 3 ? R.id.action_artistFragment_to_fragment_album
+                    : kind == 7 ? R.id.action_genreFragment_to_fragment_album : R.id.action_mainFragment_to_fragment_album;
+            args = EdgeShape.albumArgs(((Album) item).uri);
+        } else if (item instanceof Artist) {
+            action = R.id.action_mainFragment_to_fragment_artist;
+            args = EdgeShape.artistArgs(((Artist) item).uri);
+        } else if (item instanceof Genre) {
+            action = R.id.action_mainFragment_to_fragment_genre;
+            args = EdgeShape.genreArgs(((Genre) item).uri);
+        } else if (item instanceof ArtistInfo) {
+            action = R.id.action_mainFragment_to_fragment_playlist;
+            args = EdgeShape.playlistArgs(((ArtistInfo) item).uri);
+        } else {
+            return;
+        }
+        i2.g_2.L(a.a_2.t((h0.z_2) host), action, args, null, 12);
     }
 }

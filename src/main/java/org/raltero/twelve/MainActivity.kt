@@ -60,6 +60,10 @@ class MainActivity : Activity(), LifecycleOwner {
     private fun showLibrary() {
         if (fragmentManager.findFragmentById(R.id.navHostFragment) == null) {
             fragmentManager.add(R.id.navHostFragment, navHostFragment, null)
+            // Opened from the widget: straight to the now-playing screen.
+            if (intent.getBooleanExtra(EXTRA_NOW_PLAYING, false)) {
+                navHostFragment.navController.navigate(R.id.fragment_now_playing, null)
+            }
         }
     }
 
@@ -67,6 +71,13 @@ class MainActivity : Activity(), LifecycleOwner {
         if (requestCode == PERMISSIONS_REQUEST) {
             permissionsCallback.h(permissions.indices.associate { permissions[it] to (grantResults[it] == 0) })
         }
+    }
+
+    // Back leaves the screen on top of the library (album, artist, genre, playlist, a sheet) before the activity.
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val navController = navHostFragment.takeIf { it.context != null }?.navController
+        if (navController != null && navController.backQueue.size > 1) navController.popBackStack() else super.onBackPressed()
     }
 
     override fun onStart() {
@@ -96,5 +107,6 @@ class MainActivity : Activity(), LifecycleOwner {
 
     private companion object {
         const val PERMISSIONS_REQUEST = 1
+        const val EXTRA_NOW_PLAYING = "extra_now_playing"
     }
 }

@@ -1,25 +1,135 @@
 package org.raltero.twelve
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.os.Bundle
-import android.widget.LinearLayout
+import android.view.animation.LinearInterpolator
+import android.widget.ImageButton
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.Player
+import app.data.SongRef
+import app.data.SuccessResult
+import app.media2.NowPlayingViewModel
+import app.media2.PlaybackPositionPoller
+import app.media2.PlayerViewModel
+import app.media2.UriPlaybackLoader
+import app.model.UriRequest
+import app.ui.animation.AnimatorUpdateHandler
 import com.google.android.material.slider.Slider
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
-// Plays a file opened from another app.
-class ViewActivity : Activity() {
+// Plays a file opened from another app: its title and artist, play/pause and the position.
+class ViewActivity : Activity(), LifecycleOwner {
+    override val lifecycle = Lifecycle()
     var isDraggingProgress = false
-    private val slider by lazy { Slider(this) }
-    val positionTextViewDelegate = lazy { TextView(this) }
+    val positionTextViewDelegate = lazy { requireViewById<TextView>(R.id.viewPositionText) }
+    private val viewModelStore = ViewModelStore()
+    private val viewModels by lazy { ViewModelProvider(viewModelStore, ViewModelProvider.defaultFactory(application)) }
+    private var controller: z1.w_2? = null
+    private var progressAnimator: ValueAnimator? = null
+    private var lastPosition: Long? = null
 
-    fun progressSlider(): Slider = slider
+    fun progressSlider(): Slider = requireViewById(R.id.viewProgressSlider)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(slider)
-            addView(positionTextViewDelegate.value)
+        setContentView(R.layout.activity_view)
+        lifecycle.currentState = Lifecycle.State.CREATED
+
+        val playPause = requireViewById<ImageButton>(R.id.playPause)
+        playPause.setOnClickListener { controller?.let { if (it.isPlaying) it.pause() else it.play() } }
+        progressSlider().setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                isDraggingProgress = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isDraggingProgress = false
+                controller?.seekTo(progressSlider().value.toLong())
+            }
         })
+
+        val viewModel = viewModels.get(PlayerViewModel::class.java)
+        viewModel.uriState.value = intent.data?.let { UriRequest(it) }
+        lifecycleScope.launch {
+            val song = (viewModel.loadSelection() as? SuccessResult<*>)?.data as? SongRef
+            if (song == null) {
+                requireViewById<TextView>(R.id.nowPlayingTitle).setText(R.string.view_activity_error)
+                return@launch
+            }
+            requireViewById<TextView>(R.id.nowPlayingTitle).text = song.title
+            requireViewById<TextView>(R.id.nowPlayingArtist).text = song.artistName
+
+            val loaded = UriPlaybackLoader(viewModels.get(NowPlayingViewModel::class.java), song).load() as? List<*>
+            val items = loaded.orEmpty().mapNotNull { ((it as? SuccessResult<*>)?.data as? SongRef)?.toMediaItem(this@ViewActivity) }
+            val controller = viewModel.mediaController.filterNotNull().first()
+            this@ViewActivity.controller = controller
+            controller.addListener(object : Player.Listener {
+                override fun onEvents(player: Player, events: Player.Events) {
+                    playPause.setImageResource(if (player.isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
+                }
+            })
+            controller.setMediaItems(items)
+            controller.prepare()
+            controller.play()
+
+            PlaybackPositionPoller(controller).poll().collect { (position, duration) ->
+                if (position == null) return@collect
+                if (duration != null && duration > 0) progressSlider().valueTo = duration.toFloat()
+                // From the previous poll's position to this one, so the slider runs one poll behind.
+                val from = lastPosition ?: position
+                lastPosition = position
+                progressAnimator?.cancel()
+                progressAnimator = ValueAnimator.ofFloat(from.toFloat(), position.toFloat()).apply {
+                    this.duration = PROGRESS_ANIMATION_MS
+                    interpolator = LinearInterpolator()
+                    addUpdateListener(AnimatorUpdateHandler(ANIMATE_VIEW_ACTIVITY, this@ViewActivity))
+                    start()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycle.currentState = Lifecycle.State.STARTED
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycle.currentState = Lifecycle.State.RESUMED
+    }
+
+    override fun onPause() {
+        lifecycle.currentState = Lifecycle.State.STARTED
+        super.onPause()
+    }
+
+    override fun onStop() {
+        lifecycle.currentState = Lifecycle.State.CREATED
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        lifecycle.currentState = Lifecycle.State.DESTROYED
+        progressAnimator?.cancel()
+        viewModelStore.clear()
+        super.onDestroy()
+    }
+
+    private companion object {
+        // AnimatorUpdateHandler's kind for this activity (any kind past 3).
+        const val ANIMATE_VIEW_ACTIVITY = 4
+        const val PROGRESS_ANIMATION_MS = 200L
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.raltero.twelve.services.PlaybackService
 
 /** The start: the host (media store, granted audio permission) starts MainActivity, and the screen is printed. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class Launcher {
     private fun View.location() = IntArray(2).also { getLocationOnScreen(it) }
 
     companion object {
-        /** The host's part: the media store and the audio permission; then MainActivity is built and the main looper idled. */
+        /** The host's part: the media store, the audio permission and the services the app starts; MainActivity is built and the main looper idled. */
         fun startMainActivity(grant: Boolean = true): MainActivity {
             Robolectric.setupContentProvider(mediastore.MediaStoreProvider::class.java, "media")
             if (grant) {
@@ -44,6 +45,12 @@ class Launcher {
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
+            // Robolectric starts no service by itself: the host creates the playback service the app asked for.
+            val asked = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            if (asked?.component?.className == PlaybackService::class.java.name) {
+                Robolectric.buildService(PlaybackService::class.java, asked).create().startCommand(0, 1)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             return activity
         }
     }

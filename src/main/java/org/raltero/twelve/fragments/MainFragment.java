@@ -40,6 +40,15 @@ public class MainFragment extends h0.z_2 {
             tabs.getChildAt(i).setOnClickListener(v -> selectTab(index));
         }
         selectTab(selectedTab);
+        // The search field's results (SearchFragment) and the entry that names a new playlist.
+        getChildFragmentManager().add(R.id.searchContainer, new SearchFragment(), null);
+        view.findViewById(R.id.createPlaylistButton).setOnClickListener(
+                v -> i2.g_2.L(a.a_2.t(this), R.id.fragment_create_playlist, null, null, 12));
+        // The provider picker and the settings screen.
+        view.findViewById(R.id.providerButton).setOnClickListener(
+                v -> i2.g_2.L(a.a_2.t(this), R.id.fragment_provider_selector, null, null, 0));
+        view.findViewById(R.id.settingsButton).setOnClickListener(
+                v -> requireContext().startActivity(new android.content.Intent(requireContext(), org.raltero.twelve.SettingsActivity.class)));
     }
 
     // Replaces the shown tab's fragment with a new one for the tab at index.

@@ -25,6 +25,11 @@ class MediaRepository(val context: Context, val database: TwelveDatabase) {
     private val currentSource = MutableStateFlow<MediaSource>(app.media.MediaRepository(context, database))
     val sourceFlow: StateFlow<MediaSource> = currentSource
 
+    // The source of the picked provider (org.raltero.twelve.datasources.MediaSources).
+    fun setNavigationSource(source: MediaSource) {
+        currentSource.value = source
+    }
+
     // The media sources to pick from.
     val state: L3.g_2 = object : L3.g_2 {
         override suspend fun collect(collector: FlowCollector<Any?>) =

@@ -11,9 +11,12 @@ import android.widget.RemoteViews
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.future.await
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.raltero.twelve.R
+import org.raltero.twelve.services.PlaybackService
+import widget.NowPlayingWidgetUpdater
 import widget.WidgetRefreshTask
 import widget.WidgetUpdater
 
@@ -22,9 +25,17 @@ class NowPlayingAppWidgetProvider : AppWidgetProvider() {
         scope.launch { WidgetRefreshTask(WidgetUpdater(this@NowPlayingAppWidgetProvider), context, appWidgetManager, appWidgetIds).run() }
     }
 
+    // Reads the player through a controller of the playback service (which starts it if needed).
     suspend fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val remoteViews = RemoteViews(context.packageName, R.layout.now_playing_widget)
-        appWidgetManager.updateAppWidget(appWidgetIds, remoteViews)
+        val token = z1.y1(context, ComponentName(context, PlaybackService::class.java))
+        val controller = z1.w_2.Builder(context, token).buildAsync().await()
+        try {
+            val remoteViews = RemoteViews(context.packageName, R.layout.now_playing_widget)
+            NowPlayingWidgetUpdater(context, remoteViews).update(controller)
+            appWidgetManager.updateAppWidget(appWidgetIds, remoteViews)
+        } finally {
+            controller.release()
+        }
     }
 
     companion object {

@@ -1,0 +1,105 @@
+package org.raltero.twelve.fragments
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import app.models.Provider
+import app.models.ProviderIdentifier
+import app.search.SearchFlowLambda
+import app.viewmodels.ProviderArgumentsViewModel
+import app.viewmodels.ProviderViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import org.raltero.twelve.R
+import org.raltero.twelve.TwelveApplication
+import org.raltero.twelve.datasources.MediaSources
+
+// A dialog destination: the fragment's view is shown in a Dialog, closed when the view goes.
+abstract class ProviderDialogFragment : h0.z_2() {
+    private var dialog: Dialog? = null
+    protected lateinit var list: LinearLayout
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }.also { list = it }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dialog = Dialog(requireContext()).apply { setContentView(view); setOnCancelListener { close() } ; show() }
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
+    protected fun row(text: CharSequence, onClick: (() -> Unit)? = null) = TextView(requireContext()).apply {
+        this.text = text
+        setPadding(48, 32, 48, 32)
+        onClick?.let { setOnClickListener { _ -> it() } }
+        list.addView(this)
+    }
+
+    protected fun close() {
+        (a.a_2.t(this) as NavController).popBackStack()
+    }
+}
+
+/** The local library and every server account; picking one makes it the library's source. */
+class ProviderSelectorDialogFragment : ProviderDialogFragment() {
+    val viewModel by screenViewModel<ProviderArgumentsViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.repository.allProvidersFlow.collect { providers ->
+                list.removeAllViews()
+                for (provider in providers) {
+                    row(provider.name) { viewLifecycleOwner.lifecycleScope.launch { select(provider) } }.setOnLongClickListener {
+                        i2.g_2.L(a.a_2.t(this@ProviderSelectorDialogFragment), R.id.fragment_provider_information,
+                            app.ui.shape.EdgeShape.providerArgs(ProviderIdentifier(provider.type, provider.typeId)), null, 0)
+                        true
+                    }
+                }
+                row(requireContext().getString(R.string.provider_add)) {
+                    close()
+                    i2.g_2.L(a.a_2.t(this@ProviderSelectorDialogFragment), R.id.fragment_manage_provider,
+                        app.ui.shape.EdgeShape.providerArgsWithDefaults(null, null, 1), null, 0)
+                }
+            }
+        }
+    }
+
+    // The provider's arguments come from its row (SearchFlowLambda kind 11); a row that is gone picks nothing.
+    private suspend fun select(provider: Provider) {
+        val identifier = ProviderIdentifier(provider.type, provider.typeId)
+        val arguments = flow<Any?> { SearchFlowLambda(11, viewModel)(this, identifier) }.first() as Bundle? ?: return
+        val app = requireContext().applicationContext as TwelveApplication
+        app.mediaRepository.setNavigationSource(MediaSources.create(app, identifier, arguments))
+        close()
+    }
+}
+
+/** The name and kind of the provider that the arguments name (SearchFlowLambda kind 17). */
+class ProviderInformationBottomSheetDialogFragment : ProviderDialogFragment() {
+    val viewModel by screenViewModel<ProviderViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val identifier = requireArguments().getSerializable("provider_identifier", ProviderIdentifier::class.java)
+        viewLifecycleOwner.lifecycleScope.launch {
+            flow<Any?> { SearchFlowLambda(17, viewModel)(this, identifier) }.collect { state ->
+                list.removeAllViews()
+                ((state as? app.data.SuccessResult<*>)?.data as? Provider)?.let {
+                    row(requireContext().getString(R.string.provider_information, it.name, it.type.name.lowercase()))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package org.raltero.twelve.datasources
+
+import android.Manifest
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import app.data.ApiError
+import app.data.ErrorResult
+import app.data.SuccessResult
+import app.flow.TaskDispatcher
+import app.model.JellyfinProvider
+import app.models.ProviderIdentifier
+import app.models.ProviderType
+import app.remote.api.SubsonicClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.runBlocking
+import mediastore.MediaStoreProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.raltero.twelve.MainActivity
+import org.raltero.twelve.R
+import org.raltero.twelve.SettingsActivity
+import org.raltero.twelve.TwelveApplication
+import org.raltero.twelve.ui.views.ListItem
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import servers.JellyfinServer
+import servers.SubsonicServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProvidersTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TwelveApplication
+    private val subsonic = SubsonicServer(0)
+    private val jellyfin = JellyfinServer(0)
+
+    @Before
+    fun registerMediaStore() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+    }
+
+    @After
+    fun stopServers() {
+        subsonic.stop()
+        jellyfin.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // Idles the main looper (the calls run off it) until check holds, and returns its last value.
+    private fun <T> await(expected: T, read: () -> T): T {
+        var value = read()
+        repeat(300) {
+            idle()
+            value = read()
+            if (value == expected) return value
+            Thread.sleep(10)
+        }
+        return value
+    }
+
+    private fun Activity.rows(): List<String> {
+        val list = findViewById<ViewGroup>(R.id.recyclerView) ?: return emptyList()
+        return (0 until list.childCount).map { (list.getChildAt(it) as ListItem).headline.text.toString() }
+    }
+
+    private fun dialogRow(text: String): View {
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == text }
+    }
+
+    private fun Activity.addServer(type: Int, port: Int, password: String) {
+        requireViewById<View>(R.id.providerButton).performClick()
+        idle()
+        dialogRow(getString(R.string.provider_add)).performClick()
+        idle()
+        requireViewById<View>(type).performClick()
+        requireViewById<EditText>(R.id.name).setText("Home")
+        requireViewById<EditText>(R.id.url).setText("http://127.0.0.1:$port")
+        requireViewById<EditText>(R.id.username).setText("demo")
+        requireViewById<EditText>(R.id.password).setText(password)
+        requireViewById<View>(R.id.save).performClick()
+    }
+
+    @Test
+    fun addedSubsonicServerBecomesTheLibrary() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.addServer(R.id.providerTypeSubsonic, subsonic.port(), "wrong")
+        val error = activity.requireViewById<TextView>(R.id.error)
+        val invalid = activity.getString(R.string.provider_error_invalid_credentials)
+        assertEquals(invalid, await(invalid) { error.text.toString() })
+        activity.requireViewById<EditText>(R.id.password).setText("secret")
+        activity.requireViewById<View>(R.id.save).performClick()
+        assertNotNull(await(true) { activity.findViewById<View>(R.id.tabs) != null })
+
+        activity.requireViewById<View>(R.id.providerButton).performClick()
+        idle()
+        dialogRow("Home").performClick()
+        val tabs = activity.requireViewById<ViewGroup>(R.id.tabs)
+        fun tab(index: Int, expected: List<String>): List<String> {
+            tabs.getChildAt(index).performClick()
+            return await(expected) { activity.rows() }
+        }
+        assertEquals(listOf("Night Lines", "Quiet Hours", "Salt Roads"), tab(1, listOf("Night Lines", "Quiet Hours", "Salt Roads")))
+        assertEquals(listOf("Nora Vale", "The Tidewater Band"), tab(2, listOf("Nora Vale", "The Tidewater Band")))
+        assertEquals(listOf("Folk", "Jazz"), tab(3, listOf("Folk", "Jazz")))
+        assertEquals(listOf("Evening Mix"), tab(4, listOf("Evening Mix")))
+    }
+
+    @Test
+    fun subsonicClientAuthenticatesAndReportsNoLicence() = runBlocking {
+        val url = "http://127.0.0.1:${subsonic.port()}"
+        val cache = h4.g_2(app.cacheDir, 1024)
+        val token = SubsonicClient(url, "demo", "secret", false, cache)
+        assertEquals(3, ((token.getAlbumList2("alphabeticalByName", 10) as SuccessResult).data.album.size))
+        assertFalse((token.getLicense() as SuccessResult).data.valid)
+        val legacy = SubsonicClient(url, "demo", "secret", true, cache)
+        assertEquals("Salt Roads", (legacy.getAlbum("al2") as SuccessResult).data.name)
+        assertEquals(ApiError.NOT_FOUND, (legacy.getAlbum("none") as ErrorResult).error)
+        val wrong = SubsonicClient(url, "demo", "nope", false, cache)
+        assertEquals(ApiError.INVALID_CREDENTIALS, (wrong.getGenres() as ErrorResult).error)
+    }
+
+    @Test
+    fun jellyfinSourceBrowsesAndKeepsItsToken() = runBlocking {
+        val url = "http://127.0.0.1:${jellyfin.port()}"
+        val dao = app.database.getJellyfinProviderDao()
+        val id = withContext(Dispatchers.IO) { dao.addJellyfinProvider("Media", url, "demo", "secret", "device-1") }
+        val arguments = Bundle().apply {
+            putString("url", url); putString("username", "demo"); putString("password", "secret"); putString("device_identifier", "device-1")
+        }
+        val source = MediaSources.create(app, ProviderIdentifier(ProviderType.JELLYFIN, id), arguments)
+        val byName = model.SortingStrategy(model.SortKey.NAME, false)
+        suspend fun names(flow: L3.g_2) = withTimeout(20_000) { ((flow.first() as SuccessResult<*>).data as List<*>).map { it.toString() } }
+        assertEquals(3, names(source.getAlbums(byName)).size)
+        assertEquals(2, names(source.getArtists(byName)).size)
+        assertEquals(2, names(source.getGenres()).size)
+        assertEquals(1, names(source.getPlaylists(byName)).size)
+        val row = JellyfinProvider(id, "", url, "", "", "", null)
+        assertNotNull(withContext(Dispatchers.IO) { TaskDispatcher(app.providerRepository, 24, row).invoke() })
+
+        arguments.putString("password", "nope")
+        withContext(Dispatchers.IO) { dao.setJellyfinToken(id, null) }
+        val wrong = MediaSources.create(app, ProviderIdentifier(ProviderType.JELLYFIN, id), arguments)
+        assertEquals(ApiError.INVALID_CREDENTIALS, (wrong.getAlbums(byName).first() as ErrorResult<*>).error)
+    }
+
+    @Test
+    fun settingsSwitchesAreSaved() {
+        fun switch(activity: Activity, key: String) = activity.window.decorView.findViewWithTag<Switch>(key)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        assertFalse(switch(settings, "skip_silence").isChecked)
+        assertTrue(switch(settings, "playback_resumption").isChecked)
+        switch(settings, "skip_silence").performClick()
+        switch(settings, "playback_resumption").performClick()
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        assertTrue(switch(again, "skip_silence").isChecked)
+        assertFalse(switch(again, "playback_resumption").isChecked)
+    }
+}
