@@ -1,13 +1,12 @@
 package org.raltero.twelve
 
 import android.Manifest
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CallbackDispatcher
@@ -17,8 +16,7 @@ import app.permissions.MainEventFlow
 import kotlinx.coroutines.launch
 import network.ChannelConsumer
 
-class MainActivity : Activity(), LifecycleOwner {
-    override val lifecycle = Lifecycle()
+class MainActivity : ComponentActivity() {
     lateinit var fragmentManager: FragmentManager
     val navHostFragment = NavHostFragment().apply { graphId = R.xml.nav_graph }
 
@@ -47,7 +45,6 @@ class MainActivity : Activity(), LifecycleOwner {
         val container = FrameLayout(this).apply { id = R.id.navHostFragment }
         setContentView(container)
         fragmentManager = FragmentManager(this, null, container)
-        lifecycle.currentState = Lifecycle.State.CREATED
 
         // Each time the activity is resumed the permissions are checked again: missing ones are
         // asked for, and once all are held the library is shown.
@@ -78,31 +75,6 @@ class MainActivity : Activity(), LifecycleOwner {
     override fun onBackPressed() {
         val navController = navHostFragment.takeIf { it.context != null }?.navController
         if (navController != null && navController.backQueue.size > 1) navController.popBackStack() else super.onBackPressed()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        lifecycle.currentState = Lifecycle.State.STARTED
-    }
-
-    override fun onResume() {
-        super.onResume()
-        lifecycle.currentState = Lifecycle.State.RESUMED
-    }
-
-    override fun onPause() {
-        lifecycle.currentState = Lifecycle.State.STARTED
-        super.onPause()
-    }
-
-    override fun onStop() {
-        lifecycle.currentState = Lifecycle.State.CREATED
-        super.onStop()
-    }
-
-    override fun onDestroy() {
-        lifecycle.currentState = Lifecycle.State.DESTROYED
-        super.onDestroy()
     }
 
     private companion object {

@@ -1,14 +1,12 @@
 package org.raltero.twelve
 
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
@@ -27,8 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 // Plays a file opened from another app: its title and artist, play/pause and the position.
-class ViewActivity : Activity(), LifecycleOwner {
-    override val lifecycle = Lifecycle()
+class ViewActivity : ComponentActivity() {
     var isDraggingProgress = false
     val positionTextViewDelegate = lazy { requireViewById<TextView>(R.id.viewPositionText) }
     private val viewModelStore = ViewModelStore()
@@ -42,7 +39,6 @@ class ViewActivity : Activity(), LifecycleOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view)
-        lifecycle.currentState = Lifecycle.State.CREATED
 
         val playPause = requireViewById<ImageButton>(R.id.playPause)
         playPause.setOnClickListener { controller?.let { if (it.isPlaying) it.pause() else it.play() } }
@@ -100,28 +96,7 @@ class ViewActivity : Activity(), LifecycleOwner {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        lifecycle.currentState = Lifecycle.State.STARTED
-    }
-
-    override fun onResume() {
-        super.onResume()
-        lifecycle.currentState = Lifecycle.State.RESUMED
-    }
-
-    override fun onPause() {
-        lifecycle.currentState = Lifecycle.State.STARTED
-        super.onPause()
-    }
-
-    override fun onStop() {
-        lifecycle.currentState = Lifecycle.State.CREATED
-        super.onStop()
-    }
-
     override fun onDestroy() {
-        lifecycle.currentState = Lifecycle.State.DESTROYED
         progressAnimator?.cancel()
         viewModelStore.clear()
         super.onDestroy()
