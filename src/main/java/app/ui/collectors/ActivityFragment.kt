@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,9 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.flow.TaskDispatcher
-import app.model.HomeSection
-import app.ui.adapters.ItemViewHolder
-import app.ui.items.MediaItemAdapter
+import app.ui.items.SectionsAdapter
 import app.viewmodels.HomeViewModel
 import kotlinx.coroutines.launch
 import org.raltero.twelve.R
@@ -30,7 +26,13 @@ class ActivityFragment : h0.z_2() {
         ViewModelProvider(owner.value.viewModelStore, TaskDispatcher(this, 4, owner).invoke() as ViewModelProvider.Factory)
             .get(HomeViewModel::class.java)
     }
-    private val adapter = HomeSectionsAdapter(this)
+    // Each section's items in a row; a click opens the item, a long click its item sheet.
+    private val adapter = SectionsAdapter(RecyclerView.HORIZONTAL) {
+        onItemLongClick = x3.l_2 { item ->
+            (parentFragment as? MainFragment)?.let { MediaItemLongClickListener(it, 9, item).onLongClick(null) } ?: false
+        }
+        onItemClick = x3.l_2 { item -> app.ui.listeners.MediaItemClickListener(this@ActivityFragment, 9, item).onClick(null) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_home, container, false)
@@ -44,45 +46,14 @@ class ActivityFragment : h0.z_2() {
             viewLifecycleOwner.j {
                 viewModel.sections.collect { sections ->
                     if (sections != null) {
-                        adapter.sections = sections
+                        adapter.sections = sections.map { section ->
+                            requireContext().getString(section.title.resId, *(section.title.args ?: emptyArray())) to section.items as List<Any>
+                        }
                         recyclerView.isVisible = sections.isNotEmpty()
                         noElements.isVisible = sections.isEmpty()
                     }
                 }
             }
         }
-    }
-}
-
-// Each section: its title, then its items in a row, shown by the shared MediaItemAdapter.
-class HomeSectionsAdapter(private val fragment: h0.z_2) : RecyclerView.Adapter<ItemViewHolder>() {
-    var sections: List<HomeSection> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    override fun getItemCount() = sections.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemViewHolder(LinearLayout(parent.context).apply {
-        orientation = LinearLayout.VERTICAL
-        addView(TextView(context))
-        addView(RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            adapter = MediaItemAdapter().apply {
-                onItemLongClick = x3.l_2 { item ->
-                    (fragment.parentFragment as? MainFragment)?.let { MediaItemLongClickListener(it, 9, item).onLongClick(null) } ?: false
-                }
-                onItemClick = x3.l_2 { item -> app.ui.listeners.MediaItemClickListener(fragment, 9, item).onClick(null) }
-            }
-        })
-    })
-
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val section = sections[position]
-        val view = holder.view as LinearLayout
-        holder.item = section
-        (view.getChildAt(0) as TextView).text = view.context.getString(section.title.resId, *(section.title.args ?: emptyArray()))
-        ((view.getChildAt(1) as RecyclerView).adapter as MediaItemAdapter).submitList(section.items as List<Any>)
     }
 }

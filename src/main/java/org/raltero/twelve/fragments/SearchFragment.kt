@@ -1,6 +1,5 @@
 package org.raltero.twelve.fragments
 
-import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -24,9 +22,8 @@ import app.flow.KeyboardRetryRunnable
 import app.models.Album
 import app.models.Artist
 import app.models.Genre
-import app.ui.adapters.ItemViewHolder
 import app.ui.collectors.MediaItemLongClickListener
-import app.ui.items.MediaItemAdapter
+import app.ui.items.SectionsAdapter
 import app.ui.listeners.MediaItemClickListener
 import app.viewmodels.SearchViewModel
 import kotlinx.coroutines.launch
@@ -38,7 +35,11 @@ import org.raltero.twelve.R
  */
 class SearchFragment : h0.z_2() {
     val viewModel by screenViewModel<SearchViewModel>()
-    private val adapter = SearchResultsAdapter(this)
+    // One kind of result: its header, then its items; a click opens the item's screen, a long click its item sheet.
+    private val adapter = SectionsAdapter(RecyclerView.VERTICAL) {
+        onItemClick = x3.l_2 { MediaItemClickListener(this@SearchFragment, 9, it).onClick(null) }
+        onItemLongClick = x3.l_2 { MediaItemLongClickListener(parentFragment, 9, it).onLongClick(null) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_search, container, false)
@@ -74,7 +75,7 @@ class SearchFragment : h0.z_2() {
                     if (status == null) return@collect
                     // A failure shows as no results.
                     val items = ((status as? SuccessResult<*>)?.data as? List<*>).orEmpty()
-                    adapter.sections = KINDS.map { (title, kind) -> title to items.filter { kind.isInstance(it) } }
+                    adapter.sections = KINDS.map { (title, kind) -> requireContext().getString(title) to items.filter { kind.isInstance(it) }.filterNotNull() }
                         .filter { it.second.isNotEmpty() }
                     noResults.isVisible = adapter.sections.isEmpty()
                 }
@@ -90,36 +91,5 @@ class SearchFragment : h0.z_2() {
             R.string.main_tab_playlists to ArtistInfo::class.java,
             R.string.search_songs to SongRef::class.java,
         )
-    }
-}
-
-// One kind of result: its header, then its items; a click opens the item's screen, a long click its item sheet.
-class SearchResultsAdapter(private val fragment: SearchFragment) : RecyclerView.Adapter<ItemViewHolder>() {
-    var sections: List<Pair<Int, List<Any?>>> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    override fun getItemCount() = sections.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemViewHolder(LinearLayout(parent.context).apply {
-        orientation = LinearLayout.VERTICAL
-        addView(TextView(context).apply { setTypeface(null, Typeface.BOLD) })
-        addView(RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = MediaItemAdapter().apply {
-                onItemClick = x3.l_2 { MediaItemClickListener(fragment, 9, it).onClick(null) }
-                onItemLongClick = x3.l_2 { MediaItemLongClickListener(fragment.parentFragment, 9, it).onLongClick(null) }
-            }
-        })
-    })
-
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val (title, items) = sections[position]
-        val view = holder.view as LinearLayout
-        holder.item = title
-        (view.getChildAt(0) as TextView).setText(title)
-        ((view.getChildAt(1) as RecyclerView).adapter as MediaItemAdapter).submitList(items.filterNotNull())
     }
 }
