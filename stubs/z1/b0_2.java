@@ -14,8 +14,9 @@ public class b0_2 {
     public final m0_2 a;
     final String key;
 
-    b0_2(Context service, Player player, Callback callback) {
+    b0_2(Context service, Player player, Callback callback, java.util.List<?> layout) {
         a = new m0_2(this, player, callback);
+        a.B = d3.Q_2.k(layout);
         key = key(service, service.getClass().getName());
         sessions.put(key, this);
         ArrayList<CompletableFuture<w_2>> list = waiting.remove(key);
@@ -89,6 +90,7 @@ public class b0_2 {
         private final Context service;
         private final Player player;
         private final Callback callback;
+        private java.util.List<?> layout = java.util.Collections.emptyList();
 
         public Builder(Context service, Player player, Callback callback) {
             this.service = service;
@@ -96,8 +98,14 @@ public class b0_2 {
             this.callback = callback;
         }
 
+        // The custom layout a controller gets when it connects.
+        public Builder setCustomLayout(java.util.List<?> layout) {
+            this.layout = layout;
+            return this;
+        }
+
         public b0_2 build() {
-            return new b0_2(service, player, callback);
+            return new b0_2(service, player, callback, layout);
         }
     }
 }

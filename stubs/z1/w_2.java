@@ -4,6 +4,8 @@ package z1;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
@@ -23,6 +25,12 @@ public class w_2 implements app.playback.Player {
     };
     public d3.Q_2 customLayout;
     private boolean released;
+    // The session runs a controller's commands in order: one that follows items still being
+    // resolved waits for them, on the main thread.
+    private CompletableFuture<?> queue = CompletableFuture.completedFuture(null);
+    private static final java.util.concurrent.Executor main = r -> {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run(); else new Handler(Looper.getMainLooper()).post(r);
+    };
 
     w_2(b0_2 session) {
         this.session = session;
@@ -35,6 +43,17 @@ public class w_2 implements app.playback.Player {
     public CompletableFuture<Object> J(Object command, Bundle args) {
         return CompletableFuture.completedFuture(session.a.callback == null ? Bundle.EMPTY
                 : session.a.callback.onCustomCommand(session, this, command, args));
+    }
+
+    private void run(Runnable command) {
+        if (queue.isDone()) command.run(); else queue = queue.thenRunAsync(command, main);
+    }
+
+    // New items go to the session callback's onAddMediaItems, and what it resolves to the player.
+    private void resolve(List items, java.util.function.Consumer<List> then) {
+        CompletableFuture<Object> resolved = session.a.callback.onAddMediaItems(session, items);
+        queue = queue.thenCombine(resolved, (done, r) -> r)
+                .handleAsync((r, failure) -> { if (failure == null) then.accept((List) r); return null; }, main);
     }
 
     public boolean isConnected() {
@@ -74,22 +93,22 @@ public class w_2 implements app.playback.Player {
 
     public void addListener(Listener l) { listeners.addIfAbsent(l); }
     public void removeListener(Listener l) { listeners.remove(l); }
-    public void prepare() { p.prepare(); }
-    public void play() { p.play(); }
-    public void pause() { p.pause(); }
-    public void stop() { p.stop(); }
+    public void prepare() { run(p::prepare); }
+    public void play() { run(p::play); }
+    public void pause() { run(p::pause); }
+    public void stop() { run(p::stop); }
     public boolean getPlayWhenReady() { return p.getPlayWhenReady(); }
-    public void setPlayWhenReady(boolean v) { p.setPlayWhenReady(v); }
+    public void setPlayWhenReady(boolean v) { run(() -> p.setPlayWhenReady(v)); }
     public int getPlaybackState() { return p.getPlaybackState(); }
     public boolean isPlaying() { return p.isPlaying(); }
     public boolean isLoading() { return p.isLoading(); }
-    public void setMediaItems(List items, int start, long pos) { p.setMediaItems(items, start, pos); }
-    public void setMediaItems(List items) { p.setMediaItems(items); }
-    public void addMediaItems(int index, List items) { p.addMediaItems(index, items); }
-    public void addMediaItems(List items) { p.addMediaItems(items); }
-    public void removeMediaItem(int index) { p.removeMediaItem(index); }
-    public void moveMediaItem(int from, int to) { p.moveMediaItem(from, to); }
-    public void clearMediaItems() { p.clearMediaItems(); }
+    public void setMediaItems(List items, int start, long pos) { resolve(items, r -> p.setMediaItems(r, start, pos)); }
+    public void setMediaItems(List items) { resolve(items, p::setMediaItems); }
+    public void addMediaItems(int index, List items) { resolve(items, r -> p.addMediaItems(index, r)); }
+    public void addMediaItems(List items) { resolve(items, p::addMediaItems); }
+    public void removeMediaItem(int index) { run(() -> p.removeMediaItem(index)); }
+    public void moveMediaItem(int from, int to) { run(() -> p.moveMediaItem(from, to)); }
+    public void clearMediaItems() { run(p::clearMediaItems); }
     public int getMediaItemCount() { return p.getMediaItemCount(); }
     public n0.G_2 getMediaItemAt(int index) { return p.getMediaItemAt(index); }
     public n0.G_2 getCurrentMediaItem() { return p.getCurrentMediaItem(); }
@@ -97,19 +116,19 @@ public class w_2 implements app.playback.Player {
     public MediaMetadata getMediaMetadata() { return p.getMediaMetadata(); }
     public long getCurrentPosition() { return p.getCurrentPosition(); }
     public long getDuration() { return p.getDuration(); }
-    public void seekTo(long pos) { p.seekTo(pos); }
-    public void seekTo(int index, long pos) { p.seekTo(index, pos); }
+    public void seekTo(long pos) { run(() -> p.seekTo(pos)); }
+    public void seekTo(int index, long pos) { run(() -> p.seekTo(index, pos)); }
     public boolean hasNextMediaItem() { return p.hasNextMediaItem(); }
     public boolean hasPreviousMediaItem() { return p.hasPreviousMediaItem(); }
-    public void seekToNext() { p.seekToNext(); }
-    public void seekToPrevious() { p.seekToPrevious(); }
+    public void seekToNext() { run(p::seekToNext); }
+    public void seekToPrevious() { run(p::seekToPrevious); }
     public int getRepeatMode() { return p.getRepeatMode(); }
-    public void setRepeatMode(int mode) { p.setRepeatMode(mode); }
+    public void setRepeatMode(int mode) { run(() -> p.setRepeatMode(mode)); }
     public boolean getShuffleModeEnabled() { return p.getShuffleModeEnabled(); }
-    public void setShuffleModeEnabled(boolean v) { p.setShuffleModeEnabled(v); }
+    public void setShuffleModeEnabled(boolean v) { run(() -> p.setShuffleModeEnabled(v)); }
     public PlaybackParameters getPlaybackParameters() { return p.getPlaybackParameters(); }
-    public void setPlaybackSpeed(float speed) { p.setPlaybackSpeed(speed); }
+    public void setPlaybackSpeed(float speed) { run(() -> p.setPlaybackSpeed(speed)); }
     public androidx.media3.common.Timeline getCurrentTimeline() { return p.getCurrentTimeline(); }
     public float getVolume() { return p.getVolume(); }
-    public void setVolume(float v) { p.setVolume(v); }
+    public void setVolume(float v) { run(() -> p.setVolume(v)); }
 }

@@ -25,13 +25,13 @@ class MediaItemProvider(private val context: Context, private val mediaRepositor
 
     fun root(): n0.G_2 = browsable(ROOT, context.getString(R.string.app_name))
 
-    // null when the parent is unknown.
+    // null when the parent is unknown or its id malformed.
     suspend fun children(parentId: String): List<n0.G_2>? {
         val sorting = SortingStrategy(SortKey.NAME, false)
         val kind = parentId.substringBefore(':')
         val uri by lazy { Uri.parse(parentId.substringAfter(':')) }
         if (kind == parentId && kind !in CATEGORIES.map { it.first } && kind != ROOT) return null
-        val items = when (kind) {
+        val items = parsed { when (kind) {
             ROOT -> return CATEGORIES.map { (id, title) -> browsable(id, context.getString(title)) }
             ALBUMS -> source.getAlbums(sorting)
             ARTISTS -> source.getArtists(sorting)
@@ -42,8 +42,8 @@ class MediaItemProvider(private val context: Context, private val mediaRepositor
             GENRE -> source.getGenre(uri)
             PLAYLIST -> source.getPlaylist(uri)
             else -> return null
-        }
-        return items(items)?.map(::toMediaItem)
+        }.let { items(it) } }
+        return items?.map(::toMediaItem)
     }
 
     // Songs, albums, artists and genres whose name contains the query.
@@ -54,13 +54,13 @@ class MediaItemProvider(private val context: Context, private val mediaRepositor
         CATEGORIES.firstOrNull { it.first == id }?.let { return z1.s_2(0, browsable(id, context.getString(it.second)), null) }
         val kind = id.substringBefore(':')
         val uri = Uri.parse(id.substringAfter(':'))
-        val found = when (kind) {
+        val found = parsed { when (kind) {
             ALBUM -> (value(source.getAlbum(uri)) as? Pair<*, *>)?.first
             ARTIST -> (value(source.getArtist(uri)) as? Pair<*, *>)?.first
             GENRE -> (value(source.getGenre(uri)) as? Pair<*, *>)?.first
             PLAYLIST -> (value(source.getPlaylist(uri)) as? Pair<*, *>)?.first
             else -> value(source.getAudio(Uri.parse(id)))
-        } as? MediaItem
+        } } as? MediaItem
         return found?.let { z1.s_2(0, toMediaItem(it), null) } ?: z1.s_2(ERROR_BAD_VALUE, null, null)
     }
 
@@ -68,8 +68,11 @@ class MediaItemProvider(private val context: Context, private val mediaRepositor
     suspend fun resolve(items: d3.l0_2): Any = (0 until items.size).mapNotNull { i ->
         val item = items.get(i) as n0.G_2
         item.localConfiguration?.let { return@mapNotNull item }
-        (value(source.getAudio(Uri.parse(item.mediaId))) as? SongRef)?.toMediaItem(context)
+        (parsed { value(source.getAudio(Uri.parse(item.mediaId))) } as? SongRef)?.toMediaItem(context)
     }
+
+    // An id whose number the source cannot parse is not found, as an unknown one.
+    private inline fun <T> parsed(block: () -> T): T? = try { block() } catch (e: NumberFormatException) { null }
 
     private suspend fun value(flow: L3.g_2): Any? = (flow.first() as? SuccessResult<*>)?.data
 

@@ -10,7 +10,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.j
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.Player
 import androidx.navigation.NavController
 import app.flow.ViewIdDelegate
 import app.media2.NowPlayingState
@@ -121,16 +120,9 @@ class NowPlayingFragment : h0.z_2() {
         view.requireViewById<Button>(R.id.playPauseButton).setText(
             if (nowPlayingState.isPlaying) R.string.now_playing_pause else R.string.now_playing_play
         )
-        view.requireViewById<Button>(R.id.repeatButton).setText(
-            when (nowPlayingState.repeatMode) {
-                Player.REPEAT_MODE_ALL -> R.string.now_playing_repeat_all
-                Player.REPEAT_MODE_ONE -> R.string.now_playing_repeat_one
-                else -> R.string.now_playing_repeat_off
-            }
-        )
-        view.requireViewById<Button>(R.id.shuffleButton).setText(
-            if (nowPlayingState.shuffle) R.string.now_playing_shuffle_on else R.string.now_playing_shuffle_off
-        )
+        val (repeatMode, shuffle) = nowPlayingState.repeatMode to nowPlayingState.shuffle
+        view.requireViewById<Button>(R.id.repeatButton).setText(CustomCommand.TOGGLE_REPEAT.label(repeatMode, shuffle))
+        view.requireViewById<Button>(R.id.shuffleButton).setText(CustomCommand.TOGGLE_SHUFFLE.label(repeatMode, shuffle))
     }
 
     suspend fun handleQueue(queue: Any?) {}

@@ -53,8 +53,10 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
 
     fun players(): List<z1.b0_2> = listOfNotNull(w)
 
-    // The custom media buttons (repeat, shuffle) of the session.
-    fun o(): List<Any> = CustomCommand.entries
+    // The custom media buttons (shuffle, repeat) of the session, named after the player's current modes.
+    fun o(): List<Any> = CustomCommand.entries.map {
+        androidx.media3.session.CommandButton(it.sessionCommand, getString(it.label(player.repeatMode, player.shuffleModeEnabled)))
+    }
 
     // Puts the saved queue back into the empty player, at its saved item and position.
     suspend fun initialize() {
@@ -124,7 +126,7 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
                 }
                 return android.os.Bundle.EMPTY
             }
-        }).build()
+        }).setCustomLayout(o()).build()
         lifecycleScope.launch { ReadyPlayerCoroutine(this@PlaybackService)() }
         lifecycleScope.launch { InitializeCoroutine(this@PlaybackService)() }
     }

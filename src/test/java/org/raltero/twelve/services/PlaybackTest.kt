@@ -30,7 +30,8 @@ class PlaybackTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun song(id: Int, title: String) = n0.G_2.Builder().setMediaId("content://media/external/audio/media/$id")
+    // A playable item, as the app's own (a bare id would go through the session callback first).
+    private fun song(id: Int, title: String) = "content://media/external/audio/media/$id".let { n0.G_2.Builder().setMediaId(it).setUri(Uri.parse(it)) }
         .setMediaMetadata(MediaMetadata.Builder().setTitle(title).setArtist("Harbor Lights").setAlbumTitle("Coastline")
             .setDurationMs(200_000L).build()).build()
 
