@@ -1,4 +1,4 @@
-// Stand-in for a Jellyfin server: Users/AuthenticateByName, Items, Items/{id}, Artists, MusicGenres on
+// Stand-in for a Jellyfin server: Users/AuthenticateByName, Items, Items/{id}, Artists, MusicGenres, Audio/{id}/Lyrics on
 // 127.0.0.1 at the given port (0 = any free one), answered from library.tsv and from the
 // request. A login with the right user and password gets an access token; every other call needs it (Token="..." in the
 // Authorization header), or it gets 401. Item ids are UUIDs made from the library's ids, written without dashes.
@@ -76,6 +76,14 @@ public final class JellyfinServer {
             LibraryData.reply(exchange, 200, page(genres));
         } else if (parts.length == 3 && parts[1].equals("Items") && find(parts[2]) != null) {
             LibraryData.reply(exchange, 200, item(find(parts[2])));
+        } else if (parts.length == 4 && parts[1].equals("Audio") && parts[3].equals("Lyrics") && find(parts[2]) != null
+                && !data.lyrics(find(parts[2])[1]).isEmpty()) {
+            // Start in ticks of 100 ns; a song without lyrics is not found (404), as on the server.
+            List<String> lines = new ArrayList<>();
+            for (String[] line : data.lyrics(find(parts[2])[1])) {
+                lines.add("{\"Text\":" + LibraryData.json(line[1]) + ",\"Start\":" + Long.parseLong(line[0]) * 10_000L + "}");
+            }
+            LibraryData.reply(exchange, 200, "{\"Metadata\":{},\"Lyrics\":[" + String.join(",", lines) + "]}");
         } else {
             LibraryData.reply(exchange, 404, "");
         }

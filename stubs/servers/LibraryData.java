@@ -50,6 +50,14 @@ final class LibraryData {
         return out;
     }
 
+    // A song's lyrics (its optional last column) as {start_ms, text} pairs; none for an unknown song or one without.
+    List<String[]> lyrics(String songId) {
+        String[] song = get("song", songId);
+        List<String[]> out = new ArrayList<>();
+        if (song != null && song.length > 5) for (String line : song[5].split("\\|")) out.add(line.split(":", 2));
+        return out;
+    }
+
     TreeSet<String> genres() {
         TreeSet<String> set = new TreeSet<>();
         for (String[] album : all("album").values()) set.add(album[4]);

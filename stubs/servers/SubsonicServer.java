@@ -162,8 +162,13 @@ public final class SubsonicServer {
             }
             case "deletePlaylist":
                 return data.all("playlist").remove(id) == null ? failed(70, "Playlist not found.") : ok("");
-            case "getLyricsBySongId":
-                return ok("\"lyricsList\":{\"structuredLyrics\":[]}");
+            case "getLyricsBySongId": {
+                if (data.get("song", id) == null) return failed(70, "Song not found.");
+                List<String> lines = new ArrayList<>();
+                for (String[] line : data.lyrics(id)) lines.add("{\"start\":" + line[0] + ",\"value\":" + LibraryData.json(line[1]) + "}");
+                return ok("\"lyricsList\":{\"structuredLyrics\":" + (lines.isEmpty() ? "[]"
+                        : "[{\"lang\":\"und\",\"synced\":true,\"line\":[" + String.join(",", lines) + "]}]") + "}");
+            }
             case "search3": {
                 String text = q.getOrDefault("query", "").replace("\"", "").toLowerCase();
                 Function<String[], Boolean> match = r -> r[1].toLowerCase().contains(text);

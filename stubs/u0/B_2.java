@@ -1,4 +1,5 @@
-// Stand-in for Media3 ExoPlayer (renamed u0.B_2): keeps queue, position and modes on the clock; no decoding.
+// Stand-in for Media3 ExoPlayer (renamed u0.B_2): keeps queue, position and modes on the clock; no decoding: the current
+// item's audio track is probed with MediaExtractor for its format.
 package u0;
 
 import android.content.Context;
@@ -20,8 +21,14 @@ public class B_2 implements app.playback.Player {
     private boolean playWhenReady, shuffle;
     private long basePositionMs, baseTimeMs;
     private float speed = 1f, volume = 1f;
+    private final Context context;
+    private boolean skipSilence;
+    private int audioSessionId;
+    private n0.G_2 probed;
+    private androidx.media3.common.Tracks tracks = androidx.media3.common.Tracks.EMPTY;
 
     public B_2(Context context) {
+        this.context = context;
     }
 
     public void w0(boolean playWhenReady) {
@@ -38,6 +45,11 @@ public class B_2 implements app.playback.Player {
     }
 
     private void send(int... events) {
+        // A new current item or state comes with its tracks.
+        if (new Events(events).containsAny(EVENT_MEDIA_ITEM_TRANSITION, EVENT_PLAYBACK_STATE_CHANGED)) {
+            events = java.util.Arrays.copyOf(events, events.length + 1);
+            events[events.length - 1] = EVENT_TRACKS_CHANGED;
+        }
         Events e = new Events(events);
         for (Listener l : listeners) l.onEvents(this, e);
     }
@@ -325,5 +337,50 @@ public class B_2 implements app.playback.Player {
     public void setVolume(float value) {
         volume = value;
         send(EVENT_VOLUME_CHANGED);
+    }
+
+    public boolean getSkipSilenceEnabled() {
+        return skipSilence;
+    }
+
+    public void setSkipSilenceEnabled(boolean enabled) {
+        skipSilence = enabled;
+    }
+
+    public int getAudioSessionId() {
+        return audioSessionId;
+    }
+
+    public void setAudioSessionId(int id) {
+        audioSessionId = id;
+    }
+
+    // The audio track of the current item once prepared; a decoder gives 16-bit PCM unless the track says otherwise.
+    public androidx.media3.common.Tracks getCurrentTracks() {
+        n0.G_2 item = state == STATE_IDLE ? null : getCurrentMediaItem();
+        if (item == probed) return tracks;
+        probed = item;
+        tracks = androidx.media3.common.Tracks.EMPTY;
+        if (item == null || item.b == null) return tracks;
+        android.media.MediaExtractor extractor = new android.media.MediaExtractor();
+        try {
+            extractor.setDataSource(context, item.b.uri, null);
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                android.media.MediaFormat f = extractor.getTrackFormat(i);
+                String mime = f.getString(android.media.MediaFormat.KEY_MIME);
+                if (mime == null || !mime.startsWith("audio/")) continue;
+                n0.p_2 format = new n0.p_2(mime, f.getInteger(android.media.MediaFormat.KEY_SAMPLE_RATE),
+                        f.getInteger(android.media.MediaFormat.KEY_CHANNEL_COUNT),
+                        f.getInteger(android.media.MediaFormat.KEY_PCM_ENCODING, android.media.AudioFormat.ENCODING_PCM_16BIT));
+                tracks = new androidx.media3.common.Tracks(Collections.singletonList(
+                        new androidx.media3.common.Tracks.Group(androidx.media3.common.C.TRACK_TYPE_AUDIO, format)));
+                break;
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            // Not readable: no tracks.
+        } finally {
+            extractor.release();
+        }
+        return tracks;
     }
 }

@@ -13,6 +13,7 @@ public class b0_2 {
     static final HashMap<String, ArrayList<CompletableFuture<w_2>>> waiting = new HashMap<>();
     public final m0_2 a;
     final String key;
+    Bundle sessionExtras = Bundle.EMPTY;
 
     b0_2(Context service, Player player, Callback callback) {
         a = new m0_2(this, player, callback);
@@ -29,6 +30,10 @@ public class b0_2 {
 
     public Player a() {
         return a.player;
+    }
+
+    public void setSessionExtras(Bundle extras) {
+        sessionExtras = extras;
     }
 
     public void release() {

@@ -110,6 +110,8 @@ public class w_2 implements app.playback.Player {
     public PlaybackParameters getPlaybackParameters() { return p.getPlaybackParameters(); }
     public void setPlaybackSpeed(float speed) { p.setPlaybackSpeed(speed); }
     public androidx.media3.common.Timeline getCurrentTimeline() { return p.getCurrentTimeline(); }
+    public androidx.media3.common.Tracks getCurrentTracks() { return p.getCurrentTracks(); }
+    public Bundle getSessionExtras() { return session.sessionExtras; }
     public float getVolume() { return p.getVolume(); }
     public void setVolume(float v) { p.setVolume(v); }
 }

@@ -194,7 +194,8 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             .map(SongLookup(2, null) as suspend (Any?) -> Any?)
             .l3()
 
-    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = getAudio(audioUri)
+    // Lyrics: the media store has none.
+    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = flowOf(ErrorResult<Any>(ApiError.NOT_FOUND)).l3()
 
     // The favourites entry and every playlist, each with whether it holds the audio.
     override fun getAudioInfo(audioUri: Uri): L3.g_2 = combine(

@@ -2,7 +2,10 @@ package app.media2
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import app.media.SuspendFunctions
 import app.flow.IndexedFlow
 import app.flow.PreferencesFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -63,11 +66,22 @@ open class NowPlayingViewModel(application: Application) : MediaViewModel(applic
 
     val controller get() = mediaController.value
 
-    // Read by first-commit collectors that no screen runs (NowPlayingSessionCollector, the sheet's
-    // update and event collectors).
+    // Read by a first-commit collector that no screen runs (NowPlayingSessionCollector).
     val nowPlayingVisible = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    // The controls sheet's updates (the current item) and events (the player's).
     val sheetUpdates: Flow<Any?> get() = nowPlaying
     val event: Flow<Any?> get() = eventsFlow
+
+    // The stats dialog: the selected audio track's format, its output format (SuspendFunctions 6, shown while
+    // playing) and MIME type (SuspendFunctions 8); there are stats when either is known.
+    private val audioTrackFormat: Flow<n0.p_2?> = run(9).map { tracks ->
+        (tracks as Tracks).groups.firstOrNull { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }?.getTrackFormat(0)
+    }
+    val audioFormat: Flow<Any?> = combine(audioTrackFormat.map { it?.let { format -> o0.b_2(format) } }, run(0),
+        SuspendFunctions(3, null, 6) as suspend (Any?, Any?) -> Any?)
+    val mimeType: Flow<Any?> = combine(audioTrackFormat, nowPlaying, SuspendFunctions(3, null, 8) as suspend (Any?, Any?) -> Any?)
+    val statsAvailable: Flow<Boolean> = combine(audioFormat, mimeType) { format, mime -> format != null || mime != null }
 
     override fun onConnected(controller: z1.w_2) {
         controller.addListener(listener)
@@ -79,5 +93,5 @@ open class NowPlayingViewModel(application: Application) : MediaViewModel(applic
         IndexedFlow(PreferencesFlow(eventsFlow, index), index).map { player.read() }.onStart { emit(player.read()) }
 
     // The first commit's MediaActionRunner case over the connected controller.
-    private fun run(kind: Int): Flow<Any?> = player.transformLatest<z1.w_2, Any?> { MediaActionRunner(kind, this@NowPlayingViewModel)(this, it) }
+    protected fun run(kind: Int): Flow<Any?> = player.transformLatest<z1.w_2, Any?> { MediaActionRunner(kind, this@NowPlayingViewModel)(this, it) }
 }

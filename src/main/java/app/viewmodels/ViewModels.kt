@@ -8,7 +8,18 @@ import app.models.ErrorStatus
 import app.models.ErrorType
 import app.models.SuccessStatus
 import androidx.lifecycle.AndroidViewModel
+import android.net.Uri
+import app.data.ApiError
+import app.data.ErrorResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.raltero.twelve.TwelveApplication
@@ -39,7 +50,12 @@ open class ScreenViewModel(application: Application) : AndroidViewModel(applicat
     val event = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
 }
 
-class LyricsViewModel(application: Application) : ScreenViewModel(application) {
-    val lyricsFlow: Flow<Any?> get() = state
+// The playing item's lyrics from the current source (getAudioMetadata: TrackInfo); null while they load.
+@OptIn(ExperimentalCoroutinesApi::class)
+class LyricsViewModel(application: Application) : NowPlayingViewModel(application) {
+    val lyricsFlow: Flow<Any?> = run(10).map { (it as n0.G_2?)?.mediaId }.distinctUntilChanged().flatMapLatest { id ->
+        if (id == null) flowOf(ErrorResult<Any>(ApiError.NOT_FOUND))
+        else repository.sourceFlow.flatMapLatest { it.getAudioMetadata(Uri.parse(id)) }.onStart { emit(null) }
+    }.flowOn(Dispatchers.IO)
 }
 

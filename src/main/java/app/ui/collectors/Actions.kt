@@ -1,12 +1,19 @@
 package app.ui.collectors
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.media2.NowPlayingViewModel
+import app.search.FlowHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.raltero.twelve.fragments.LyricsFragment
 import org.raltero.twelve.fragments.ManageProviderFragment
 import org.raltero.twelve.fragments.NowPlayingFragment
+import org.raltero.twelve.fragments.NowPlayingStatsDialogFragment
 import org.raltero.twelve.fragments.PlaybackControlBottomSheetDialogFragment
 import org.raltero.twelve.fragments.QueueFragment
 
@@ -49,6 +56,20 @@ class NowPlayingVisibilityAction(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         fragment.nowPlayingView.isVisible = value != null
+    }
+}
+
+// The stats dialog while its view is started: whether there are stats (NowPlayingStatsCollector), the output format and
+// the MIME type.
+@Suppress("UNCHECKED_CAST")
+fun NowPlayingStatsDialogFragment.collectNowPlayingStats() {
+    val viewModel = ViewModelProvider(this).get(NowPlayingViewModel::class.java)
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch { FlowHelpers.collect(viewModel.statsAvailable, NowPlayingStatsCollector(this@collectNowPlayingStats, null) as suspend (Boolean) -> Unit) }
+            launch { viewModel.audioFormat.collect { handleAudioFormat(it) } }
+            launch { viewModel.mimeType.collect { handleMimeType(it) } }
+        }
     }
 }
 

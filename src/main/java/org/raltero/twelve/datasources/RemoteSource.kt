@@ -43,8 +43,6 @@ abstract class RemoteSource : MediaSource {
 
     override fun getAudioInfo(audioUri: Uri): L3.g_2 = getAudio(audioUri)
 
-    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = getAudio(audioUri)
-
     override fun lookup(uri: Uri?): Any? = null
 
     override fun refresh(uri: Uri?, continuation: n3.d_2?): Any? = edit(continuation) { SuccessResult(Unit) }

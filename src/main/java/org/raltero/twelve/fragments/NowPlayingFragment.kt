@@ -20,8 +20,10 @@ import app.ui.collectors.nowPlayingLifecycleCollector
 import com.google.android.material.slider.Slider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.raltero.twelve.R
+import org.raltero.twelve.services.PlaybackService
 import playback.coroutines.CustomCommand
 import playback.coroutines.ViewHelpers
 import java.util.Locale
@@ -55,6 +57,12 @@ class NowPlayingFragment : h0.z_2() {
         view.requireViewById<View>(R.id.controlsButton).setOnClickListener {
             navController().navigate(R.id.action_nowPlayingFragment_to_fragment_playback_control_bottom_sheet_dialog, null)
         }
+        view.requireViewById<View>(R.id.statsButton).setOnClickListener {
+            navController().navigate(R.id.action_nowPlayingFragment_to_fragment_now_playing_stats_dialog, null)
+        }
+        view.requireViewById<View>(R.id.lyricsButton).setOnClickListener {
+            navController().navigate(R.id.action_nowPlayingFragment_to_fragment_lyrics, null)
+        }
         progressSlider().setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
 
@@ -68,8 +76,13 @@ class NowPlayingFragment : h0.z_2() {
             }
         })
 
-        // Session 0: the output mix, which carries what the player plays.
-        view.requireViewById<org.raltero.twelve.ui.views.VisualizerView>(R.id.visualizerView).start(0)
+        // The visualizer captures the player's audio session, which the service's session hands over.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.mediaController.filterNotNull().collect {
+                view.requireViewById<org.raltero.twelve.ui.views.VisualizerView>(R.id.visualizerView)
+                    .start(it.sessionExtras.getInt(PlaybackService.EXTRA_AUDIO_SESSION_ID))
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch { nowPlayingLifecycleCollector(this@NowPlayingFragment) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.j { viewModel.position.collect { (position, duration) -> showPosition(position, duration) } }

@@ -1,5 +1,6 @@
 package org.raltero.twelve.fragments
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,20 +9,31 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.navigation.NavController
 import app.media2.NowPlayingViewModel
+import app.ui.collectors.collectPlaybackSheet
+import app.ui.collectors.collectPlaybackSheetEvent
 import app.ui.collectors.collectPlaybackSheetState
+import app.ui.collectors.updatePlaybackSheetOffset
 import com.google.android.material.slider.Slider
 import kotlinx.coroutines.launch
 import org.raltero.twelve.R
 
-// The playback controls sheet: the playback speed, from 0.25x to 2x.
+// The playback controls sheet, over the now-playing screen: the playing item and the playback speed, from 0.25x to 2x.
 class PlaybackControlBottomSheetDialogFragment : h0.z_2() {
     val viewModel by screenViewModel<NowPlayingViewModel>()
+    private var dialog: Dialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_playback_control_bottom_sheet_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dialog = Dialog(requireContext()).apply {
+            setContentView(view)
+            setOnCancelListener { close() }
+            show()
+        }
         val slider = view.requireViewById<Slider>(R.id.playbackSpeedSlider)
         slider.valueTo = MAX_SPEED
         slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -34,7 +46,18 @@ class PlaybackControlBottomSheetDialogFragment : h0.z_2() {
             }
         })
         viewLifecycleOwner.lifecycleScope.launch { collectPlaybackSheetState() }
+        viewLifecycleOwner.lifecycleScope.launch { collectPlaybackSheet() }
+        viewLifecycleOwner.lifecycleScope.launch { collectPlaybackSheetEvent() }
+        // The sheet slides up from the bottom of the screen.
+        viewLifecycleOwner.lifecycleScope.launch { updatePlaybackSheetOffset(view.resources.displayMetrics.heightPixels.toFloat(), 0f) }
     }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+    }
+
+    private fun close() = (a.a_2.t(this) as NavController).popBackStack()
 
     suspend fun handleState(state: Any?) {
         val speed = (state as PlaybackParameters? ?: return).speed
@@ -42,9 +65,15 @@ class PlaybackControlBottomSheetDialogFragment : h0.z_2() {
         requireView().requireViewById<TextView>(R.id.playbackSpeedTextView).text = requireContext().getString(R.string.playback_speed, speed)
     }
 
-    // Targets of the first commit's sheet collectors, which this sheet does not run.
-    suspend fun handleUpdate(update: Any?) {}
-    suspend fun handleEvent(event: Any?) {}
+    // The playing item's title heads the sheet.
+    suspend fun handleUpdate(update: Any?) {
+        requireView().requireViewById<TextView>(R.id.titleTextView).text = (update as n0.G_2?)?.mediaMetadata?.title
+    }
+
+    // Once the queue is cleared there is nothing to control: the sheet closes.
+    suspend fun handleEvent(event: Any?) {
+        if ((event as Player.Events).contains(Player.EVENT_TIMELINE_CHANGED) && viewModel.controller?.mediaItemCount == 0) close()
+    }
 
     private companion object {
         const val MIN_SPEED = 0.25f

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
+import app.flow.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,7 +111,8 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
     override fun onCreate() {
         super.onCreate()
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
-        player = u0.B_2(this)
+        val exoPlayer = u0.B_2(this).apply { audioSessionId = this@PlaybackService.audioSessionId }
+        player = exoPlayer
         w = z1.b0_2.Builder(this, player, object : MediaItemProviderCallback(this) {
             override fun onCustomCommand(session: z1.b0_2, controller: z1.w_2, command: Any, args: android.os.Bundle): Any {
                 when (command) {
@@ -125,6 +127,14 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
                 return android.os.Bundle.EMPTY
             }
         }).build()
+        // The now-playing screen's visualizer captures the player's audio session.
+        w!!.setSessionExtras(android.os.Bundle().apply { putInt(EXTRA_AUDIO_SESSION_ID, audioSessionId) })
+        // "Skip silence" reaches the player now and after each change.
+        lifecycleScope.launch {
+            PreferenceStore.observeKeys(sharedPreferences, arrayOf("skip_silence"),
+                x3.l_2 { (it as SharedPreferences).getBoolean("skip_silence", false) })
+                .collect { exoPlayer.skipSilenceEnabled = it as Boolean }
+        }
         lifecycleScope.launch { ReadyPlayerCoroutine(this@PlaybackService)() }
         lifecycleScope.launch { InitializeCoroutine(this@PlaybackService)() }
     }
@@ -151,5 +161,6 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
 
     companion object {
         const val ACTION_TOGGLE_PLAY_PAUSE = "org.raltero.twelve.ACTION_TOGGLE_PLAY_PAUSE"
+        const val EXTRA_AUDIO_SESSION_ID = "audio_session_id"
     }
 }

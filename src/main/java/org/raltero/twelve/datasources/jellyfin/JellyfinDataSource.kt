@@ -14,6 +14,7 @@ import app.media.fetchArtistItems
 import app.media.fetchInfoItems
 import app.media.fetchLibrary
 import app.media.fetchSongRef
+import app.media.fetchTrackInfo
 import model.SortingStrategy
 import org.raltero.twelve.datasources.RemoteSource
 
@@ -44,6 +45,8 @@ class JellyfinDataSource(val mapper: MediaMapper, val client: JellyfinClient) : 
     override fun getPlaylist(playlistUri: Uri): L3.g_2 = remote({ mapper.fetchLibrary(playlistUri) }) { it }
 
     override fun getAudio(audioUri: Uri): L3.g_2 = remote({ mapper.fetchSongRef(audioUri) }) { it }
+
+    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = remote({ mapper.fetchTrackInfo(audioUri) }) { it }
 
     override fun getFavorites(): L3.g_2 = remote({ ErrorResult<Any>(ApiError.NOT_IMPLEMENTED) }) { it }
 

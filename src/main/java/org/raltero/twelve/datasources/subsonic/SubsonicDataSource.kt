@@ -19,6 +19,7 @@ import app.remote.model.TrackDto
 import model.SortKey
 import model.SortingStrategy
 import org.raltero.twelve.datasources.RemoteSource
+import util.ArgBuilder
 
 /** A Subsonic server's library through its client; uris are subsonic://<kind>/<server id>. */
 class SubsonicDataSource(val client: SubsonicClient) : RemoteSource() {
@@ -72,6 +73,12 @@ class SubsonicDataSource(val client: SubsonicClient) : RemoteSource() {
     }
 
     override fun getAudio(audioUri: Uri): L3.g_2 = remote({ client.getSong(audioUri.id()) }, ::song)
+
+    // Lyrics: the first synced set, else the first; none gives no lines.
+    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = remote({ client.getLyricsBySongId(audioUri.id()) }) { list ->
+        val lyrics = list.structuredLyrics.firstOrNull { it.synced } ?: list.structuredLyrics.firstOrNull()
+        ArgBuilder(1, false).apply { lyrics?.line?.forEach { add(it.value, it.start ?: 0L) } }.build()
+    }
 
     override fun search(query: String): L3.g_2 = remote({ client.search3(query.trim('%')) }) {
         it.artist.map(::artist) + it.album.map(::album) + it.song.map(::song)
