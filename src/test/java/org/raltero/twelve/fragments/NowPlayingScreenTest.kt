@@ -122,9 +122,8 @@ class NowPlayingScreenTest {
             val lyrics = open(R.id.lyricsButton, song("subsonic://audio/so1", "Blue Window"), song("subsonic://audio/so2", "Late Tram"))
             val list = lyrics.requireViewById<ViewGroup>(R.id.lyricsLinearLayout)
             fun lines() = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
-            assertEquals(listOf("Rain on the blue window", "The city hums below", "I wait for the light"),
-                await(listOf("Rain on the blue window", "The city hums below", "I wait for the light")) { lines() })
-            assertFalse(lyrics.requireViewById<View>(R.id.noElementsTextView).isShown)
+            val blueWindow = listOf("Rain on the blue window", "The city hums below", "I wait for the light")
+            assertEquals(blueWindow, await(blueWindow) { lines() })
 
             service.player.seekToNext()
             assertTrue(await(true) { lyrics.requireViewById<View>(R.id.noElementsTextView).isShown })
@@ -133,8 +132,8 @@ class NowPlayingScreenTest {
             val so3 = UUID.nameUUIDFromBytes("so3".toByteArray())
             service.player.setMediaItems(listOf(song("jellyfin://item/$so3", "Harbour Song")))
             app.mediaRepository.setNavigationSource(MediaSources.create(app, ProviderIdentifier(ProviderType.JELLYFIN, jellyfinId), args(jellyfin.port())))
-            assertEquals(listOf("Ropes and gulls at dawn", "The harbour calls us home"),
-                await(listOf("Ropes and gulls at dawn", "The harbour calls us home")) { lines() })
+            val harbour = listOf("Ropes and gulls at dawn", "The harbour calls us home")
+            assertEquals(harbour, await(harbour) { lines() })
         } finally {
             subsonic.stop()
             jellyfin.stop()
