@@ -181,9 +181,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         mLifecycle.setCurrentState(state);
     }
 
-    void performDestroy() {
+    // The view and the child fragments go; the fragment stays (replaced, on the back stack).
+    void performDestroyView() {
         moveTo(Lifecycle.State.CREATED);
         if (mChildManager != null) mChildManager.dispatch(Lifecycle.State.DESTROYED);
+        mChildManager = null;
         if (mView != null) {
             mViewLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             onDestroyView();
@@ -192,6 +194,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
             mViewLifecycle = null;
             mViewLifecycleOwner = null;
         }
+    }
+
+    void performDestroy() {
+        performDestroyView();
         mLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         onDestroy();
         mViewModelStore.clear();

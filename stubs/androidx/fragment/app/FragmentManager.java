@@ -33,7 +33,7 @@ public class FragmentManager {
         fragment.mId = containerId;
         fragment.mTag = tag;
         fragments.add(fragment);
-        fragment.performCreate(context(), parent, null);
+        if (fragment.mLifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) fragment.performCreate(context(), parent, null);
         if (containerId == 0 || parent == null || parent.mView != null) attachView(fragment);
     }
 
@@ -48,9 +48,15 @@ public class FragmentManager {
         for (Fragment f : new ArrayList<>(fragments)) if (f.mView == null && f.mId != 0) attachView(f);
     }
 
+    /** Destroys the fragment, an added or a detached one. */
     public void remove(Fragment fragment) {
-        if (!fragments.remove(fragment)) return;
+        if (!fragments.remove(fragment) && fragment.mLifecycle.getCurrentState() != Lifecycle.State.CREATED) return;
         fragment.performDestroy();
+    }
+
+    /** Takes the fragment's view away and keeps the fragment, to be added again (a replaced fragment on the back stack). */
+    public void detach(Fragment fragment) {
+        if (fragments.remove(fragment)) fragment.performDestroyView();
     }
 
     void dispatch(Lifecycle.State state) {

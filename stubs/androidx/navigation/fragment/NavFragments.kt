@@ -27,9 +27,10 @@ open class NavHostFragment : Fragment() {
 }
 
 private fun FragmentManager.show(entry: C1.j_2, containerId: Int, replace: Boolean) {
-    val fragment = Class.forName(entry.destination.className!!).getDeclaredConstructor().newInstance() as Fragment
-    fragment.arguments = entry.arguments
-    if (replace) findFragmentById(containerId)?.let { remove(it) }
+    // An entry shown again (back) keeps its fragment, as a replaced fragment stays on the back stack.
+    val fragment = entry.fragment as? Fragment
+        ?: (Class.forName(entry.destination.className!!).getDeclaredConstructor().newInstance() as Fragment).also { it.arguments = entry.arguments }
+    if (replace) findFragmentById(containerId)?.let { detach(it) }
     entry.fragment = fragment
     add(containerId, fragment, entry.destination.id.toString())
 }

@@ -12,4 +12,15 @@ public final class Artwork {
         this.data = data;
         this.type = type;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Artwork && java.util.Objects.equals(uri, ((Artwork) other).uri)
+                && java.util.Arrays.equals(data, ((Artwork) other).data) && type == ((Artwork) other).type;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(uri);
+    }
 }

@@ -14,9 +14,20 @@ public abstract class MediaItem {
         return this.uri;
     }
 
+    // Data-like: equal when of one class and every field is equal (a renamed playlist is not the same value).
     @Override
     public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && uri.equals(((MediaItem) other).uri);
+        if (other == null || other.getClass() != getClass()) return false;
+        for (Class<?> c = getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                try {
+                    if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.util.Objects.equals(f.get(this), f.get(other))) return false;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return true;
     }
 
     @Override

@@ -98,6 +98,16 @@ class MediaScreensTest {
     }
 
     @Test
+    fun backFromAnAlbumReturnsToTheAlbumsTab() {
+        val activity = open(1, "Coastline", 5)
+        activity.await(R.id.recyclerView, listOf("Morning Tide", "Salt Air", "Lighthouse"))
+        activity.onBackPressed()
+        assertEquals(true, activity.requireViewById<ViewGroup>(R.id.tabs).getChildAt(1).isSelected)
+        val albums = listOf("After Hours", "Coastline", "Open Country", "Piano Notes", "Underground")
+        assertEquals(albums, activity.await(R.id.recyclerView, albums, true))
+    }
+
+    @Test
     fun itemSheetTogglesTheFavouriteAndAPlaylistOfASong() {
         val id = app.database.playlistDao.create("Mix")
         val album = open(1, "Coastline", 5)
@@ -145,6 +155,7 @@ class MediaScreensTest {
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         repeat(300) { if (toolbar.title != "New") { idle(); Thread.sleep(10) } }
         assertEquals(listOf("New"), io { app.database.playlistDao.all.first().map { it.name } })
+        assertEquals("New", toolbar.title.toString())
 
         toolbar.menu.performIdentifierAction(R.id.clear_playlist, 0)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
