@@ -33,6 +33,17 @@ public class PlaylistDao {
         });
     }
 
+    /** The playlists whose name is LIKE the pattern, oldest first. */
+    public Flow<List<Playlist>> search(String pattern) {
+        return CoroutinesRoom.createFlow(database, false, new String[] {"Playlist"}, () -> {
+            List<Playlist> list = new ArrayList<>();
+            try (Cursor c = database.query("SELECT playlist_id, name, created_at FROM Playlist WHERE name LIKE ? ORDER BY created_at", pattern)) {
+                while (c.moveToNext()) list.add(playlist(c));
+            }
+            return list;
+        });
+    }
+
     /** The playlist with its audio Uris in the order they were added, or null. */
     public Flow<PlaylistWithItems> getPlaylistWithItems(long id) {
         return CoroutinesRoom.createFlow(database, false, TABLES, () -> {

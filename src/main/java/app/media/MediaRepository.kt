@@ -209,6 +209,7 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             albums("${MediaStore.Audio.Albums.ALBUM} LIKE ?", listOf(query)),
             rows(artistUri, ARTIST_PROJECTION, 1, args("${MediaStore.Audio.Artists.ARTIST} LIKE ?", listOf(query))),
             rows(genreUri, GENRE_PROJECTION, 3, args("${MediaStore.Audio.Genres.NAME} LIKE ?", listOf(query))),
+            database.playlistDao.search(query).map { it.map(ArtworkMapper::map) },
         )
         return (ParallelFlowCollector(flows, 1) as Flow<Any?>).map { SuccessResult(it) }.l3()
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * an empty success, else "%query%" over the current media source). results is null until the first result arrives.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class SearchViewModel(application: Application) : MediaViewModel(application) {
+class SearchViewModel(application: Application) : ControllerClient(application) {
     val query = MutableStateFlow("")
 
     val results: StateFlow<Any?> = query

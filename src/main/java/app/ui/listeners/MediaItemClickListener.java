@@ -4,13 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.data.ArtistInfo;
+import app.data.SongRef;
 import app.models.Album;
 import app.models.Artist;
 import app.models.Genre;
 import app.ui.shape.EdgeShape;
+import java.util.Collections;
 import org.raltero.twelve.R;
+import org.raltero.twelve.fragments.SearchFragment;
 
-// Opens the screen of the clicked item; kind says which screen hosts it (3: an album of an artist, 7: an album of a
+// Opens the screen of the clicked item (a song of the search results plays); kind says which screen hosts it (3: an album of an artist, 7: an album of a
 // genre, any other: the library screen's tabs and home).
 public final class MediaItemClickListener implements View.OnClickListener {
     public final Object host;
@@ -40,6 +43,10 @@ public final class MediaItemClickListener implements View.OnClickListener {
         } else if (item instanceof ArtistInfo) {
             action = R.id.action_mainFragment_to_fragment_playlist;
             args = EdgeShape.playlistArgs(((ArtistInfo) item).uri);
+        } else if (item instanceof SongRef && host instanceof SearchFragment) {
+            // A song among the search results plays.
+            ((SearchFragment) host).getViewModel().play(Collections.singletonList((SongRef) item), 0);
+            return;
         } else {
             return;
         }

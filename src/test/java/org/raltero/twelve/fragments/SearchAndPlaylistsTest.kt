@@ -1,6 +1,7 @@
 package org.raltero.twelve.fragments
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentUris
 import android.content.DialogInterface
 import android.os.Looper
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.raltero.twelve.Launcher
 import org.raltero.twelve.R
 import org.raltero.twelve.TwelveApplication
+import org.raltero.twelve.services.PlaybackService
 import org.raltero.twelve.ui.views.ListItem
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +79,28 @@ class SearchAndPlaylistsTest {
         activity.search("")
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.tabContainer).visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.searchContainer).visibility)
+    }
+
+    @Test
+    fun searchFindsAPlaylistByPartOfItsName() {
+        val activity = Launcher.startMainActivity()
+        app.database.playlistDao.create("Road trip")
+        activity.search("TRIP")
+        val found = listOf("Playlists", "Road trip")
+        assertEquals(found, activity.awaitResults(found))
+    }
+
+    @Test
+    fun aTappedSongAmongTheResultsPlays() {
+        val activity = Launcher.startMainActivity()
+        activity.search("lighthouse")
+        activity.awaitResults(listOf("Songs", "Lighthouse"))
+        val songs = (activity.requireViewById<ViewGroup>(R.id.searchRecyclerView).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        songs.getChildAt(0).performClick()
+        val controller = z1.w_2.Builder(app, z1.y1(app, ComponentName(app, PlaybackService::class.java))).buildAsync().get()
+        repeat(300) { if (controller.currentMediaItem == null) { idle(); Thread.sleep(10) } }
+        assertEquals("Lighthouse", controller.currentMediaItem?.mediaMetadata?.title.toString())
+        assertEquals(true, controller.isPlaying)
     }
 
     // The Playlists tab's rows, once the named playlist shows (so that one made by a cancel would show too).
