@@ -163,6 +163,24 @@ class MediaScreensTest {
         assertEquals(emptyList<Any>(), io { app.database.playlistDao.getPlaylistWithItems(id).first().items })
     }
 
+    @Test
+    fun everyEntryOfTheItemSheetHasRoomAtTheDefaultScreenSize() {
+        val id = app.database.playlistDao.create("Mix")
+        val audio = io { (app.mediaRepository.sourceFlow.value.getAudios(model.SortingStrategy(model.SortKey.NAME, false)).first() as app.data.SuccessResult<*>).data as List<SongRef> }
+        app.database.playlistItemDao.add(id, audio[0].uri)
+        val playlist = open(4, "Mix", 2)
+        playlist.await(R.id.recyclerView, listOf(audio[0].title))
+        playlist.requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(0).performLongClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val remove = sheet.requireViewById<View>(R.id.removeFromPlaylist)
+        repeat(300) { if (sheet.requireViewById<View>(R.id.favorite).visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
+        val entries = remove.parent as ViewGroup
+        val shown = (1 until entries.childCount).map { entries.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+        assertEquals(true, remove in shown)
+        assertEquals(emptyList<String>(), shown.filter { it.height == 0 }.map { (it as TextView).text.toString() })
+    }
+
     private fun findEditText(view: View): EditText = when (view) {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEditText(view.getChildAt(it)) }.getOrNull() }
