@@ -98,6 +98,16 @@ class MediaScreensTest {
     }
 
     @Test
+    fun backFromAnAlbumReturnsToTheAlbumsTab() {
+        val activity = open(1, "Coastline", 5)
+        activity.await(R.id.recyclerView, listOf("Morning Tide", "Salt Air", "Lighthouse"))
+        activity.onBackPressed()
+        assertEquals(true, activity.requireViewById<ViewGroup>(R.id.tabs).getChildAt(1).isSelected)
+        val albums = listOf("After Hours", "Coastline", "Open Country", "Piano Notes", "Underground")
+        assertEquals(albums, activity.await(R.id.recyclerView, albums, true))
+    }
+
+    @Test
     fun itemSheetTogglesTheFavouriteAndAPlaylistOfASong() {
         val id = app.database.playlistDao.create("Mix")
         val album = open(1, "Coastline", 5)
@@ -145,11 +155,30 @@ class MediaScreensTest {
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         repeat(300) { if (toolbar.title != "New") { idle(); Thread.sleep(10) } }
         assertEquals(listOf("New"), io { app.database.playlistDao.all.first().map { it.name } })
+        assertEquals("New", toolbar.title.toString())
 
         toolbar.menu.performIdentifierAction(R.id.clear_playlist, 0)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(emptyList<String>(), playlist.await(R.id.recyclerView, emptyList()))
         assertEquals(emptyList<Any>(), io { app.database.playlistDao.getPlaylistWithItems(id).first().items })
+    }
+
+    @Test
+    fun everyEntryOfTheItemSheetHasRoomAtTheDefaultScreenSize() {
+        val id = app.database.playlistDao.create("Mix")
+        val audio = io { (app.mediaRepository.sourceFlow.value.getAudios(model.SortingStrategy(model.SortKey.NAME, false)).first() as app.data.SuccessResult<*>).data as List<SongRef> }
+        app.database.playlistItemDao.add(id, audio[0].uri)
+        val playlist = open(4, "Mix", 2)
+        playlist.await(R.id.recyclerView, listOf(audio[0].title))
+        playlist.requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(0).performLongClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val remove = sheet.requireViewById<View>(R.id.removeFromPlaylist)
+        repeat(300) { if (sheet.requireViewById<View>(R.id.favorite).visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
+        val entries = remove.parent as ViewGroup
+        val shown = (1 until entries.childCount).map { entries.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+        assertEquals(true, remove in shown)
+        assertEquals(emptyList<String>(), shown.filter { it.height == 0 }.map { (it as TextView).text.toString() })
     }
 
     private fun findEditText(view: View): EditText = when (view) {
