@@ -37,6 +37,11 @@ public final class SubsonicServer {
         server.stop(0);
     }
 
+    // The account's password, as the server's administrator changes it.
+    public synchronized void setPassword(String password) {
+        data.password = password;
+    }
+
     private static String ok(String body) {
         return "{\"subsonic-response\":{\"status\":\"ok\",\"version\":\"1.16.1\"" + (body.isEmpty() ? "" : "," + body) + "}}";
     }

@@ -28,11 +28,12 @@ class ViewModelAction(private val kind: Int, private val fragment: Any?, complet
     }
 }
 
+/** Asks the server at the URL (query), as a provider of the type (status), once with the form's account; gives the call's result. */
 class ManageProviderLoadAction(
     private val fragment: ManageProviderFragment,
     private val query: String?,
     private val status: ProviderItem?,
     completion: Continuation<*>?,
-) : suspend () -> Unit {
-    override suspend fun invoke() {}
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = fragment.check(query.orEmpty(), status)
 }

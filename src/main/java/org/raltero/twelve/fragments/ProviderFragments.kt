@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.models.Provider
 import app.models.ProviderIdentifier
+import app.models.ProviderType
 import app.search.SearchFlowLambda
 import app.viewmodels.ProviderArgumentsViewModel
 import app.viewmodels.ProviderViewModel
@@ -86,7 +87,7 @@ class ProviderSelectorDialogFragment : ProviderDialogFragment() {
     }
 }
 
-/** The name and kind of the provider that the arguments name (SearchFlowLambda kind 17). */
+/** The name and kind of the provider that the arguments name (SearchFlowLambda kind 17); tapping a server opens it for editing. */
 class ProviderInformationBottomSheetDialogFragment : ProviderDialogFragment() {
     val viewModel by screenViewModel<ProviderViewModel>()
 
@@ -97,9 +98,17 @@ class ProviderInformationBottomSheetDialogFragment : ProviderDialogFragment() {
             flow<Any?> { SearchFlowLambda(17, viewModel)(this, identifier) }.collect { state ->
                 list.removeAllViews()
                 ((state as? app.data.SuccessResult<*>)?.data as? Provider)?.let {
-                    row(requireContext().getString(R.string.provider_information, it.name, it.type.name.lowercase()))
+                    val text = requireContext().getString(R.string.provider_information, it.name, it.type.name.lowercase())
+                    row(text, if (it.type == ProviderType.LOCAL) null else ({ edit(ProviderIdentifier(it.type, it.typeId)) }))
                 }
             }
         }
+    }
+
+    // Opened from the selector: both dialogs close before the form opens.
+    private fun edit(identifier: ProviderIdentifier) {
+        val navController = a.a_2.t(this)
+        (navController as NavController).run { popBackStack(); popBackStack() }
+        i2.g_2.L(navController, R.id.fragment_manage_provider, app.ui.shape.EdgeShape.providerArgsWithDefaults(null, identifier, 0), null, 0)
     }
 }
