@@ -110,8 +110,11 @@ public final class JellyfinServer {
         String[] parent = q.get("parentId") == null ? null : find(q.get("parentId"));
         String[] artist = q.get("artistIds") == null ? null : find(q.get("artistIds"));
         String[] genre = q.get("genreIds") == null ? null : find(q.get("genreIds"));
-        if (parent != null && parent[0].equals("genre")) genre = parent;
-        if (parent != null && parent[0].equals("album")) {
+        if (parent != null && parent[0].equals("genre")) {
+            // A genre's children: its albums and their songs.
+            for (String[] a : data.where("album", 4, parent[2])) out.add(prepend("album", a));
+            for (String[] a : data.where("album", 4, parent[2])) for (String[] s : data.where("song", 2, a[0])) out.add(prepend("song", s));
+        } else if (parent != null && parent[0].equals("album")) {
             for (String[] s : data.where("song", 2, parent[1])) out.add(prepend("song", s));
         } else if (parent != null && parent[0].equals("playlist")) {
             for (String id : parent[3].split(",")) if (data.get("song", id) != null) out.add(prepend("song", data.get("song", id)));
@@ -119,12 +122,13 @@ public final class JellyfinServer {
             for (String[] a : data.where("album", 2, artist[1])) out.add(prepend("album", a));
         } else if (genre != null) {
             for (String[] a : data.where("album", 4, genre[2])) out.add(prepend("album", a));
-        } else if (types.contains("MusicAlbum")) {
-            out = rows("album");
-        } else if (types.contains("Playlist")) {
-            out = rows("playlist");
-        } else if (types.contains("Audio")) {
-            out = rows("song");
+        } else {
+            // Every item of the requested types (comma-separated).
+            for (String type : types.split(",")) {
+                String kind = type.equals("MusicArtist") ? "artist" : type.equals("MusicAlbum") ? "album" : type.equals("Playlist") ? "playlist"
+                        : type.equals("Audio") ? "song" : null;
+                if (kind != null) out.addAll(rows(kind));
+            }
         }
         String term = q.get("searchTerm");
         if (term != null) out.removeIf(r -> !r[2].toLowerCase().contains(term.toLowerCase()));

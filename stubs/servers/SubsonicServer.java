@@ -233,7 +233,7 @@ public final class SubsonicServer {
         return "{\"id\":" + LibraryData.json(s[0]) + ",\"parent\":" + LibraryData.json(s[2]) + ",\"title\":" + LibraryData.json(s[1])
                 + ",\"album\":" + LibraryData.json(album[1]) + ",\"artist\":" + LibraryData.json(data.get("artist", album[2])[1])
                 + ",\"track\":" + s[3] + ",\"year\":" + album[3] + ",\"genre\":" + LibraryData.json(album[4]) + ",\"coverArt\":" + LibraryData.json(album[0])
-                + ",\"contentType\":\"audio/mpeg\",\"suffix\":\"mp3\",\"duration\":" + s[4] + ",\"albumId\":" + LibraryData.json(album[0])
+                + ",\"type\":\"music\",\"contentType\":\"audio/mpeg\",\"suffix\":\"mp3\",\"duration\":" + s[4] + ",\"albumId\":" + LibraryData.json(album[0])
                 + ",\"artistId\":" + LibraryData.json(album[2]) + (starred.contains(s[0]) ? ",\"starred\":\"2024-01-01T00:00:00Z\"" : "") + "}";
     }
 

@@ -10,6 +10,7 @@ import java.util.UUID
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
@@ -98,11 +99,14 @@ class JellyfinClient(
             "Audio" -> api.MediaType.AUDIO
             else -> null
         },
-        o.string("LocationType") != "Virtual",
+        ((o["UserData"] as? JsonObject)?.get("IsFavorite") as? JsonPrimitive)?.booleanOrNull,
         o.string("AlbumArtist"),
         o.string("Album"),
         o.string("ProductionYear")?.toIntOrNull(),
         (o["RunTimeTicks"] as? JsonPrimitive)?.longOrNull?.div(10_000),
+        // A song plays from the server's audio URL, with the access token as its authentication.
+        if (o.string("Type") != "Audio") null
+        else Uri.parse(client.createUrl(listOf("Audio", o.string("Id")!!, "stream"), listOf("static" to true, "api_key" to accessToken))),
     )
 
     private suspend fun page(path: List<String>, params: List<Pair<String, Any?>>): ApiResult<MediaMapper.Page> =
@@ -148,5 +152,6 @@ class JellyfinClient(
 
     suspend fun fetchGenres() = page(listOf("MusicGenres"), listOf("sortBy" to "SortName"))
 
-    suspend fun search(query: String) = page(listOf("Items"), listOf("searchTerm" to query, "recursive" to true))
+    suspend fun search(query: String) =
+        page(listOf("Items"), listOf("searchTerm" to query, "includeItemTypes" to "MusicArtist,MusicAlbum,Playlist,Audio", "recursive" to true))
 }

@@ -27,11 +27,13 @@ class MediaMapper(val artistInfo: ArtistInfo, val repository: Api) {
         val id: UUID,
         val name: String?,
         val type: api.MediaType?,
+        // The user's favourite flag (UserData.IsFavorite): checkAudioAvailable gives it with the favourites entry.
         val isAvailable: Boolean?,
         val artistName: String? = null,
         val albumName: String? = null,
         val year: Int? = null,
         val durationMs: Long? = null,
+        val streamUri: Uri? = null,
     ) {
         val uri: Uri get() = Uri.parse("jellyfin://item/$id")
         fun toAlbumRef() = AlbumRef(uri, null, name, null, artistName, year)
@@ -39,7 +41,7 @@ class MediaMapper(val artistInfo: ArtistInfo, val repository: Api) {
         fun toArtistInfo() = ArtistInfo(uri, null, name, MediaType.PLAYLIST)
         fun toPlaylistRef() = toArtistInfo()
         fun toSongRef() = SongRef(
-            uri, null, uri, null, name, app.data.MediaType.MUSIC, durationMs, null, artistName, null, albumName,
+            uri, null, streamUri ?: uri, null, name, app.data.MediaType.MUSIC, durationMs, null, artistName, null, albumName,
             null, null, null, null, year, false,
         )
     }

@@ -107,7 +107,16 @@ data class SongModel(
     val albumId: String? = null,
     val artistId: String? = null,
     val starred: String? = null,
+    @Serializable(with = SongTypeSerializer::class) val type: MediaType? = null,
 )
+
+// A song entry's type as the server writes it ("music", "podcast", "audiobook", "video"); another value reads as music.
+object SongTypeSerializer : KSerializer<MediaType> {
+    override val descriptor = PrimitiveSerialDescriptor("MediaType", PrimitiveKind.STRING)
+    override fun serialize(encoder: Encoder, value: MediaType) = encoder.encodeString(value.name.lowercase())
+    override fun deserialize(decoder: Decoder): MediaType =
+        decoder.decodeString().uppercase().let { s -> MediaType.values().firstOrNull { it.name == s } ?: MediaType.MUSIC }
+}
 
 @Serializable
 data class GenreDto(

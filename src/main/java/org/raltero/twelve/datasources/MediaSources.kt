@@ -1,14 +1,11 @@
 package org.raltero.twelve.datasources
 
-import android.net.Uri
 import android.os.Bundle
-import app.data.ArtistInfo
 import app.flow.TaskDispatcher
 import app.media.JellyfinClient
 import app.media.MediaMapper
 import app.media.MediaSource
 import app.model.JellyfinProvider
-import app.model.MediaType
 import app.models.ProviderIdentifier
 import app.models.ProviderType
 import app.remote.api.SubsonicClient
@@ -42,7 +39,7 @@ object MediaSources {
                     { withContext(Dispatchers.IO) { TaskDispatcher(application.providerRepository, 24, row).invoke() as String? } },
                     { withContext(Dispatchers.IO) { application.database.getJellyfinProviderDao().setJellyfinToken(identifier.typeId, it) } },
                 )
-                JellyfinDataSource(MediaMapper(ArtistInfo(Uri.parse(url), null, null, MediaType.PLAYLIST), client), client)
+                JellyfinDataSource(MediaMapper(app.media.MediaRepository.UNKNOWN_ARTIST, client), client)
             }
         }
     }

@@ -6,17 +6,21 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import app.data.ApiError
 import app.data.ErrorResult
+import app.data.SongRef
 import app.data.SuccessResult
 import app.flow.TaskDispatcher
 import app.model.JellyfinProvider
 import app.models.ProviderIdentifier
 import app.models.ProviderType
 import app.remote.api.SubsonicClient
+import app.ui.items.MediaItemAdapter
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -36,6 +40,8 @@ import org.raltero.twelve.R
 import org.raltero.twelve.SettingsActivity
 import org.raltero.twelve.TwelveApplication
 import org.raltero.twelve.ui.views.ListItem
+import org.raltero.twelve.ui.views.SortingChip
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -161,6 +167,104 @@ class ProvidersTest {
         withContext(Dispatchers.IO) { dao.setJellyfinToken(id, null) }
         val wrong = MediaSources.create(app, ProviderIdentifier(ProviderType.JELLYFIN, id), arguments)
         assertEquals(ApiError.INVALID_CREDENTIALS, (wrong.getAlbums(byName).first() as ErrorResult<*>).error)
+    }
+
+    // MainActivity with the stand-in server added through the form and picked as the library.
+    private fun library(type: Int, port: Int) = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+        idle()
+        addServer(type, port, "secret")
+        await(true) { findViewById<View>(R.id.tabs) != null }
+        requireViewById<View>(R.id.providerButton).performClick()
+        idle()
+        dialogRow("Home").performClick()
+    }
+
+    // A new MainActivity on the picked library: the tab's row with that headline tapped, once the tab holds rowCount rows.
+    private fun open(tab: Int, row: String, rowCount: Int) = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+        requireViewById<ViewGroup>(R.id.tabs).getChildAt(tab).performClick()
+        await(rowCount) { rows().size }
+        requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(rows().indexOf(row)).performClick()
+        idle()
+    }
+
+    private fun Activity.rows(list: Int) = requireViewById<ViewGroup>(list).let { l -> (0 until l.childCount).map { (l.getChildAt(it) as ListItem).headline.text.toString() } }
+
+    @Test
+    fun subsonicSongSheetStarsAndEditsAServerPlaylist() {
+        library(R.id.providerTypeSubsonic, subsonic.port())
+        val album = open(1, "Night Lines", 3)
+        assertEquals(listOf("Blue Window", "Late Tram"), await(listOf("Blue Window", "Late Tram")) { album.rows() })
+        album.requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(1).performLongClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val favorite = sheet.requireViewById<TextView>(R.id.favorite)
+        val client = SubsonicClient("http://127.0.0.1:${subsonic.port()}", "demo", "secret", false, h4.g_2(app.cacheDir, 1024))
+        fun starred() = runBlocking { (client.getStarred2() as SuccessResult).data.song.map { it.id } }
+        fun mix() = runBlocking { (client.getPlaylist("pl1") as SuccessResult).data.entry.map { it.id } }
+        assertEquals("Add to favourites", await("Add to favourites") { favorite.text.toString() })
+        favorite.performClick()
+        assertEquals("Remove from favourites", await("Remove from favourites") { favorite.text.toString() })
+        assertEquals(listOf("so2"), starred())
+        favorite.performClick()
+        assertEquals("Add to favourites", await("Add to favourites") { favorite.text.toString() })
+        assertEquals(emptyList<String>(), starred())
+
+        sheet.requireViewById<View>(R.id.addOrRemoveFromPlaylists).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        fun box(name: String) = (dialog.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+            .let { g -> (0 until g.childCount).map { g.getChildAt(it) as CheckBox }.firstOrNull { it.text == name } }
+        assertEquals(false, await(false) { box("Evening Mix")?.isChecked })
+        assertEquals(false, box("Favorites")!!.isChecked)
+        box("Evening Mix")!!.performClick()
+        assertEquals(listOf("so1", "so3", "so5", "so2"), await(listOf("so1", "so3", "so5", "so2")) { mix() })
+        await(true) { box("Evening Mix")?.isChecked }
+        box("Evening Mix")!!.performClick()
+        assertEquals(listOf("so1", "so3", "so5"), await(listOf("so1", "so3", "so5")) { mix() })
+    }
+
+    @Test
+    fun jellyfinGenrePlaylistSearchAndStreams() {
+        val activity = library(R.id.providerTypeJellyfin, jellyfin.port())
+        val genre = open(3, "Jazz", 2)
+        assertEquals(listOf("Night Lines", "Quiet Hours"), await(listOf("Night Lines", "Quiet Hours")) { genre.rows().sorted() })
+        val jazz = listOf("Blue Window", "Lamplight", "Late Tram")
+        assertEquals(jazz, await(jazz) { genre.rows(R.id.secondaryRecyclerView).sorted() })
+        val mix = listOf("Blue Window", "Harbour Song", "Lamplight")
+        assertEquals(mix, await(mix) { open(4, "Evening Mix", 1).rows() })
+
+        activity.requireViewById<EditText>(R.id.searchEditText).setText("tram")
+        val results = activity.requireViewById<ViewGroup>(R.id.searchRecyclerView)
+        fun found() = (0 until results.childCount).flatMap { ((results.getChildAt(it) as ViewGroup).getChildAt(1) as ViewGroup).let { g -> (0 until g.childCount).map { i -> (g.getChildAt(i) as ListItem).headline.text.toString() } } }
+        assertEquals(listOf("Late Tram"), await(listOf("Late Tram")) { found() })
+
+        val album = open(1, "Salt Roads", 3)
+        await(2) { album.rows().size }
+        val song = (album.requireViewById<RecyclerView>(R.id.recyclerView).adapter as MediaItemAdapter).currentList[0] as SongRef
+        assertTrue(song.contentUri.toString().startsWith("http://127.0.0.1:${jellyfin.port()}/Audio/"))
+        assertFalse(song.contentUri.getQueryParameter("api_key").isNullOrEmpty())
+    }
+
+    @Test
+    fun subsonicDateSortAndAnArtistsAlbums() {
+        val activity = library(R.id.providerTypeSubsonic, subsonic.port())
+        activity.requireViewById<ViewGroup>(R.id.tabs).getChildAt(1).performClick()
+        val chip = activity.requireViewById<SortingChip>(R.id.sortingChip)
+        fun pick(expected: String, rows: List<String>): List<String> {
+            repeat(2) {
+                if (chip.text != expected) {
+                    chip.performClick()
+                    ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(R.id.sort_by_creation_date)) }
+                }
+            }
+            assertEquals(expected, chip.text.toString())
+            return await(rows) { activity.rows() }
+        }
+        assertEquals(listOf("Quiet Hours", "Night Lines", "Salt Roads"), pick("Date added ↓", listOf("Quiet Hours", "Night Lines", "Salt Roads")))
+        assertEquals(listOf("Salt Roads", "Night Lines", "Quiet Hours"), pick("Date added ↑", listOf("Salt Roads", "Night Lines", "Quiet Hours")))
+        // The artist's albums, latest first.
+        val artist = open(2, "Nora Vale", 2)
+        assertEquals(listOf("Quiet Hours", "Night Lines"), await(listOf("Quiet Hours", "Night Lines")) { artist.rows() })
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.data.GenreRef
 import app.data.SuccessResult
 import app.media.JellyfinClient
 import app.media.MediaMapper
+import app.media.checkAudioAvailable
 import app.media.fetchAlbumDetail
 import app.media.fetchAlbumItems
 import app.media.fetchArtistDetail
@@ -14,6 +15,7 @@ import app.media.fetchArtistItems
 import app.media.fetchInfoItems
 import app.media.fetchLibrary
 import app.media.fetchSongRef
+import java.util.UUID
 import model.SortingStrategy
 import org.raltero.twelve.datasources.RemoteSource
 
@@ -21,7 +23,7 @@ import org.raltero.twelve.datasources.RemoteSource
  * A Jellyfin server's library through MediaMapper over its client; uris are jellyfin://item/<id>. Favourites and
  * playlist edits are not offered by this source and answer NOT_IMPLEMENTED.
  */
-class JellyfinDataSource(val mapper: MediaMapper, val client: JellyfinClient) : RemoteSource() {
+class JellyfinDataSource(val mapper: MediaMapper, val client: JellyfinClient) : RemoteSource("jellyfin") {
     override fun getAlbums(sortingRule: SortingStrategy): L3.g_2 = remote({ mapper.fetchAlbumItems(sortingRule) }) { it }
 
     override fun getArtists(sortingRule: SortingStrategy): L3.g_2 = remote({ mapper.fetchInfoItems(sortingRule) }) { it }
@@ -39,9 +41,14 @@ class JellyfinDataSource(val mapper: MediaMapper, val client: JellyfinClient) : 
 
     override fun getArtist(artistUri: Uri): L3.g_2 = remote({ mapper.fetchArtistDetail(artistUri) }) { it }
 
-    override fun getGenre(genreUri: Uri): L3.g_2 = remote({ mapper.fetchLibrary(genreUri) }) { it }
+    // A genre's screen reads Pair(genre, its albums and songs); a playlist's Pair(entry, its songs).
+    override fun getGenre(genreUri: Uri): L3.g_2 =
+        remote({ mapper.fetchLibrary(genreUri) }) { (info, groups) -> Pair(GenreRef(genreUri, null, info.name), groups) }
 
-    override fun getPlaylist(playlistUri: Uri): L3.g_2 = remote({ mapper.fetchLibrary(playlistUri) }) { it }
+    override fun getPlaylist(playlistUri: Uri): L3.g_2 =
+        remote({ mapper.fetchLibrary(playlistUri) }) { (info, groups) -> Pair(info, groups.songs) }
+
+    override fun favorite(audioUri: Uri) = live { mapper.checkAudioAvailable(UUID.fromString(audioUri.lastPathSegment!!)) }
 
     override fun getAudio(audioUri: Uri): L3.g_2 = remote({ mapper.fetchSongRef(audioUri) }) { it }
 

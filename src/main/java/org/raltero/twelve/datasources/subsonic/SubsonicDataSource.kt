@@ -10,6 +10,11 @@ import app.data.ErrorResult
 import app.data.GenreRef
 import app.data.SongRef
 import app.data.SuccessResult
+import app.media.ArtistComparator
+import app.media.MediaComparator
+import app.media.MediaRepository.Companion.UNKNOWN_ARTIST
+import app.media.SelectorFunction
+import app.media.SwitchMapHolder
 import app.model.MediaType
 import app.remote.api.SubsonicClient
 import app.remote.model.ArtistSummaryDto
@@ -18,10 +23,11 @@ import app.remote.model.SongModel
 import app.remote.model.TrackDto
 import model.SortKey
 import model.SortingStrategy
+import kotlinx.coroutines.flow.map
 import org.raltero.twelve.datasources.RemoteSource
 
 /** A Subsonic server's library through its client; uris are subsonic://<kind>/<server id>. */
-class SubsonicDataSource(val client: SubsonicClient) : RemoteSource() {
+class SubsonicDataSource(val client: SubsonicClient) : RemoteSource("subsonic") {
     private fun uri(kind: String, id: String): Uri = Uri.Builder().scheme("subsonic").authority(kind).appendPath(id).build()
     private fun Uri.id() = lastPathSegment!!
 
@@ -30,14 +36,28 @@ class SubsonicDataSource(val client: SubsonicClient) : RemoteSource() {
     private fun playlist(it: PlaylistDto) = ArtistInfo(uri("playlist", it.id), null, it.name, MediaType.PLAYLIST)
     private fun song(it: SongModel) = SongRef(
         uri("audio", it.id), null, Uri.parse(client.client.createUrl(listOf("stream"), listOf("id" to it.id) + client.auth.buildQueryParams())),
-        it.contentType, it.title, app.data.MediaType.MUSIC, it.duration?.let { s -> s * 1000L },
+        it.contentType, it.title, type(it), it.duration?.let { s -> s * 1000L },
         it.artistId?.let { id -> uri("artist", id) }, it.artist, it.albumId?.let { id -> uri("album", id) }, it.album,
         it.discNumber, it.track, it.genre?.let { g -> uri("genre", g) }, it.genre, it.year, it.starred != null,
     )
 
+    // The song's Subsonic media type as the app's (a video plays as music).
+    private fun type(it: SongModel) = when (it.type?.let { t -> SwitchMapHolder.`$EnumSwitchMapping$0`[t.ordinal] }) {
+        2 -> app.data.MediaType.PODCAST
+        3 -> app.data.MediaType.AUDIOBOOK
+        else -> app.data.MediaType.MUSIC
+    }
+
+    // By name: title, then artist, year and track count; by date the server's newest-first list, oldest first unless reversed.
     override fun getAlbums(sortingRule: SortingStrategy): L3.g_2 =
         remote({ client.getAlbumList2(if (sortingRule.sortKey == SortKey.NAME) "alphabeticalByName" else "newest", 500) }) { list ->
-            list.album.map(::album).let { if (sortingRule.flag) it.reversed() else it }
+            if (sortingRule.sortKey == SortKey.NAME) {
+                val byName = listOf(SelectorFunction.ALBUM_TITLE, SelectorFunction.ALBUM_ARTIST, SelectorFunction.ALBUM_YEAR, SelectorFunction.ALBUM_TRACK_COUNT)
+                    .map { MediaComparator(it) as Comparator<Any?> }.reduce { a, b -> a.thenComparing(b) }
+                list.album.sortedWith(byName).map(::album).let { if (sortingRule.flag) it.reversed() else it }
+            } else {
+                list.album.map(::album).let { if (sortingRule.flag) it else it.reversed() }
+            }
         }
 
     override fun getArtists(sortingRule: SortingStrategy): L3.g_2 =
@@ -54,12 +74,14 @@ class SubsonicDataSource(val client: SubsonicClient) : RemoteSource() {
 
     override fun getFavorites(): L3.g_2 = remote({ client.getStarred2() }) { starred -> starred.song.map(::song) }
 
+    override fun favorite(audioUri: Uri) = getFavorites().map { Pair(UNKNOWN_ARTIST, holds(it, audioUri)) }
+
     override fun getAlbum(albumUri: Uri): L3.g_2 = remote({ client.getAlbum(albumUri.id()) }) {
         Pair(AlbumRef(albumUri, null, it.name, it.artistId?.let { id -> uri("artist", id) }, it.artist, it.year), it.song.map(::song))
     }
 
     override fun getArtist(artistUri: Uri): L3.g_2 = remote({ client.getArtist(artistUri.id()) }) {
-        Pair(ArtistRef(artistUri, null, it.name), ArtistContents(it.album.map(::album), emptyList()))
+        Pair(ArtistRef(artistUri, null, it.name), ArtistContents(it.album.sortedWith(ArtistComparator()).map(::album), emptyList()))
     }
 
     override fun getGenre(genreUri: Uri): L3.g_2 = remote({ client.getSongsByGenre(genreUri.id()) }) { songs ->
@@ -89,11 +111,13 @@ class SubsonicDataSource(val client: SubsonicClient) : RemoteSource() {
     override fun renamePlaylist(uri: Uri, name: String, continuation: n3.d_2?): Any? =
         edit(continuation) { client.updatePlaylist(uri.id(), name) }
 
+    // The favourites entry (UNKNOWN_ARTIST) stars and unstars.
     override fun addToPlaylist(playlistUri: Uri, audioUri: Uri, continuation: n3.d_2?): Any? =
-        edit(continuation) { client.updatePlaylist(playlistUri.id(), songIdsToAdd = listOf(audioUri.id())) }
+        if (playlistUri == UNKNOWN_ARTIST.uri) setFavorite(audioUri, true, continuation) else edit(continuation) { client.updatePlaylist(playlistUri.id(), songIdsToAdd = listOf(audioUri.id())) }
 
     // The server removes by position, so the song's positions in the playlist are looked up first.
-    override fun removeFromPlaylist(playlistUri: Uri, audioUri: Uri, continuation: n3.d_2?): Any? = edit(continuation) {
+    override fun removeFromPlaylist(playlistUri: Uri, audioUri: Uri, continuation: n3.d_2?): Any? =
+        if (playlistUri == UNKNOWN_ARTIST.uri) setFavorite(audioUri, false, continuation) else edit(continuation) {
         when (val result = client.getPlaylist(playlistUri.id())) {
             is SuccessResult -> client.updatePlaylist(
                 playlistUri.id(),
