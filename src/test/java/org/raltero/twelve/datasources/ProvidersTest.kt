@@ -175,7 +175,7 @@ class ProvidersTest {
         addServer(type, port, "secret")
         await(true) { findViewById<View>(R.id.tabs) != null }
         requireViewById<View>(R.id.providerButton).performClick()
-        idle()
+        await(true) { runCatching { dialogRow("Home") }.isSuccess }
         dialogRow("Home").performClick()
     }
 
@@ -208,6 +208,8 @@ class ProvidersTest {
         favorite.performClick()
         assertEquals("Add to favourites", await("Add to favourites") { favorite.text.toString() })
         assertEquals(emptyList<String>(), starred())
+        val song = runBlocking(Dispatchers.IO) { app.mediaRepository.sourceFlow.value.lookup(android.net.Uri.parse("subsonic://audio/so2")) }
+        assertEquals("Late Tram", (song as SongRef).title)
 
         sheet.requireViewById<View>(R.id.addOrRemoveFromPlaylists).performClick()
         idle()

@@ -113,19 +113,21 @@ class SubsonicDataSource(val client: SubsonicClient) : RemoteSource("subsonic") 
 
     // The favourites entry (UNKNOWN_ARTIST) stars and unstars.
     override fun addToPlaylist(playlistUri: Uri, audioUri: Uri, continuation: n3.d_2?): Any? =
-        if (playlistUri == UNKNOWN_ARTIST.uri) setFavorite(audioUri, true, continuation) else edit(continuation) { client.updatePlaylist(playlistUri.id(), songIdsToAdd = listOf(audioUri.id())) }
+        if (playlistUri == UNKNOWN_ARTIST.uri) setFavorite(audioUri, true, continuation)
+        else edit(continuation) { client.updatePlaylist(playlistUri.id(), songIdsToAdd = listOf(audioUri.id())) }
 
     // The server removes by position, so the song's positions in the playlist are looked up first.
     override fun removeFromPlaylist(playlistUri: Uri, audioUri: Uri, continuation: n3.d_2?): Any? =
-        if (playlistUri == UNKNOWN_ARTIST.uri) setFavorite(audioUri, false, continuation) else edit(continuation) {
-        when (val result = client.getPlaylist(playlistUri.id())) {
-            is SuccessResult -> client.updatePlaylist(
-                playlistUri.id(),
-                songIndexesToRemove = result.data.entry.withIndex().filter { it.value.id == audioUri.id() }.map { it.index },
-            )
-            is ErrorResult -> result
+        if (playlistUri == UNKNOWN_ARTIST.uri) setFavorite(audioUri, false, continuation)
+        else edit(continuation) {
+            when (val result = client.getPlaylist(playlistUri.id())) {
+                is SuccessResult -> client.updatePlaylist(
+                    playlistUri.id(),
+                    songIndexesToRemove = result.data.entry.withIndex().filter { it.value.id == audioUri.id() }.map { it.index },
+                )
+                is ErrorResult -> result
+            }
         }
-    }
 
     override fun setFavorite(uri: Uri, favorite: Boolean, continuation: n3.d_2?): Any? = edit(continuation) {
         if (favorite) client.star(listOf(uri.id())) else client.unstar(listOf(uri.id()))
