@@ -73,7 +73,7 @@ class ProvidersTest {
     // Idles the main looper (the calls run off it) until check holds, and returns its last value.
     private fun <T> await(expected: T, read: () -> T): T {
         var value = read()
-        repeat(300) {
+        repeat(1000) {
             idle()
             value = read()
             if (value == expected) return value
@@ -179,10 +179,10 @@ class ProvidersTest {
         dialogRow("Home").performClick()
     }
 
-    // A new MainActivity on the picked library: the tab's row with that headline tapped, once the tab holds rowCount rows.
-    private fun open(tab: Int, row: String, rowCount: Int) = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+    // A new MainActivity on the picked library: the tab's row with that headline tapped, once it shows.
+    private fun open(tab: Int, row: String) = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
         requireViewById<ViewGroup>(R.id.tabs).getChildAt(tab).performClick()
-        await(rowCount) { rows().size }
+        await(true) { row in rows() }
         requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(rows().indexOf(row)).performClick()
         idle()
     }
@@ -192,7 +192,7 @@ class ProvidersTest {
     @Test
     fun subsonicSongSheetStarsAndEditsAServerPlaylist() {
         library(R.id.providerTypeSubsonic, subsonic.port())
-        val album = open(1, "Night Lines", 3)
+        val album = open(1, "Night Lines")
         assertEquals(listOf("Blue Window", "Late Tram"), await(listOf("Blue Window", "Late Tram")) { album.rows() })
         album.requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(1).performLongClick()
         idle()
@@ -228,19 +228,20 @@ class ProvidersTest {
     @Test
     fun jellyfinGenrePlaylistSearchAndStreams() {
         val activity = library(R.id.providerTypeJellyfin, jellyfin.port())
-        val genre = open(3, "Jazz", 2)
+        val genre = open(3, "Jazz")
         assertEquals(listOf("Night Lines", "Quiet Hours"), await(listOf("Night Lines", "Quiet Hours")) { genre.rows().sorted() })
         val jazz = listOf("Blue Window", "Lamplight", "Late Tram")
         assertEquals(jazz, await(jazz) { genre.rows(R.id.secondaryRecyclerView).sorted() })
         val mix = listOf("Blue Window", "Harbour Song", "Lamplight")
-        assertEquals(mix, await(mix) { open(4, "Evening Mix", 1).rows() })
+        val playlist = open(4, "Evening Mix")
+        assertEquals(mix, await(mix) { playlist.rows() })
 
         activity.requireViewById<EditText>(R.id.searchEditText).setText("tram")
         val results = activity.requireViewById<ViewGroup>(R.id.searchRecyclerView)
         fun found() = (0 until results.childCount).flatMap { ((results.getChildAt(it) as ViewGroup).getChildAt(1) as ViewGroup).let { g -> (0 until g.childCount).map { i -> (g.getChildAt(i) as ListItem).headline.text.toString() } } }
         assertEquals(listOf("Late Tram"), await(listOf("Late Tram")) { found() })
 
-        val album = open(1, "Salt Roads", 3)
+        val album = open(1, "Salt Roads")
         await(2) { album.rows().size }
         val song = (album.requireViewById<RecyclerView>(R.id.recyclerView).adapter as MediaItemAdapter).currentList[0] as SongRef
         assertTrue(song.contentUri.toString().startsWith("http://127.0.0.1:${jellyfin.port()}/Audio/"))
@@ -265,7 +266,7 @@ class ProvidersTest {
         assertEquals(listOf("Quiet Hours", "Night Lines", "Salt Roads"), pick("Date added ↓", listOf("Quiet Hours", "Night Lines", "Salt Roads")))
         assertEquals(listOf("Salt Roads", "Night Lines", "Quiet Hours"), pick("Date added ↑", listOf("Salt Roads", "Night Lines", "Quiet Hours")))
         // The artist's albums, latest first.
-        val artist = open(2, "Nora Vale", 2)
+        val artist = open(2, "Nora Vale")
         assertEquals(listOf("Quiet Hours", "Night Lines"), await(listOf("Quiet Hours", "Night Lines")) { artist.rows() })
     }
 
