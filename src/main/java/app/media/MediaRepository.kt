@@ -154,8 +154,10 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
         return combine(
             albums("${MediaStore.Audio.Albums._ID} = ?", listOf(id)),
             songs("${MediaStore.Audio.Media.ALBUM_ID} = ?", listOf(id), MediaStore.Audio.Media.TRACK),
-        ) { album, songs ->
-            album.firstOrNull()?.let { SuccessResult(Pair(it, songs)) } ?: ErrorResult<Nothing>(ApiError.NOT_FOUND)
+            SuspendFunctions(3, null, 0) as suspend (List<Any?>, List<Any?>) -> Any?,
+        ).map { result ->
+            // j3.f_2 stands for kotlin.Pair, which the screens read.
+            (result as? SuccessResult<*>)?.let { (it.data as j3.f_2).let { p -> SuccessResult(Pair(p.n, p.o)) } } ?: result
         }.l3()
     }
 

@@ -2,8 +2,8 @@ package app.models;
 
 import android.net.Uri;
 
-/** Base of the library items; every item is addressed by its uri. */
-public abstract class MediaItem {
+/** Base of the library items (the first commit's MediaEntry); every item is addressed by its uri. */
+public abstract class MediaItem extends app.model.MediaEntry {
     public final Uri uri;
 
     protected MediaItem(Uri uri) {
