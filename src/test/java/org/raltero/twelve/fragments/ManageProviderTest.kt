@@ -54,9 +54,11 @@ class ManageProviderTest {
         return (0 until list.childCount).map { list.getChildAt(it) as TextView }
     }
 
-    private fun selector(): List<TextView> {
+    // Opens the provider selector and returns the row named name once the list (loaded off the main thread) holds it.
+    private fun selector(name: String): TextView {
         activity.requireViewById<View>(R.id.providerButton).performClick()
-        return dialogRows()
+        await(true) { dialogRows().any { it.text == name } }
+        return dialogRows().first { it.text == name }
     }
 
     private fun field(id: Int) = activity.requireViewById<EditText>(id)
@@ -71,7 +73,7 @@ class ManageProviderTest {
 
     // Long-pressing a server in the selector shows its information; tapping that opens the saved provider's form.
     private fun edit(name: String) {
-        selector().first { it.text == name }.performLongClick()
+        selector(name).performLongClick()
         await(1) { dialogRows().size }
         dialogRows().single().performClick()
         assertEquals(name, await(name) { field(R.id.name).text.toString() })
@@ -81,7 +83,7 @@ class ManageProviderTest {
 
     @Test
     fun providerIsAddedEditedAndDeleted() {
-        selector().first { it.text == activity.getString(R.string.provider_add) }.performClick()
+        selector(activity.getString(R.string.provider_add)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         save("Home", "secret")
         assertEquals(true, libraryShown())
@@ -91,7 +93,7 @@ class ManageProviderTest {
         assertEquals("secret", field(R.id.password).text.toString())
         save("Studio", "changed")
         assertEquals(true, libraryShown())
-        selector().first { it.text == "Studio" }.performClick()
+        selector("Studio").performClick()
         activity.requireViewById<ViewGroup>(R.id.tabs).getChildAt(1).performClick()
         val albums = listOf("Night Lines", "Quiet Hours", "Salt Roads")
         assertEquals(albums, await(albums) {
@@ -103,12 +105,14 @@ class ManageProviderTest {
         edit("Studio")
         activity.requireViewById<View>(R.id.delete).performClick()
         assertEquals(true, libraryShown())
-        assertEquals(listOf("Local", activity.getString(R.string.provider_add)), selector().map { it.text.toString() })
+        val left = listOf("Local", activity.getString(R.string.provider_add))
+        activity.requireViewById<View>(R.id.providerButton).performClick()
+        assertEquals(left, await(left) { dialogRows().map { it.text.toString() } })
     }
 
     @Test
     fun badUrlIsRefused() {
-        selector().first { it.text == activity.getString(R.string.provider_add) }.performClick()
+        selector(activity.getString(R.string.provider_add)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         save("Home", "secret", "not a url")
         assertEquals("Invalid URL", activity.requireViewById<TextView>(R.id.error).text.toString())
