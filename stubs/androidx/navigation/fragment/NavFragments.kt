@@ -1,6 +1,7 @@
 // Stand-in for androidx.navigation.fragment NavHostFragment, FragmentNavigator (also named E1.f_2) and DialogFragmentNavigator.
 package androidx.navigation.fragment
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +41,24 @@ open class FragmentNavigator(val context: Context, val fragmentManager: Fragment
     override fun pop(entry: C1.j_2) { (entry.fragment as? Fragment)?.let { fragmentManager.remove(it) } }
 }
 
+// A dialog destination's view is shown in a dialog, as a DialogFragment's; cancelling it goes back.
 open class DialogFragmentNavigator(val context: Context, val fragmentManager: FragmentManager) : Navigator("dialog") {
-    override fun navigate(entry: C1.j_2) = fragmentManager.show(entry, 0, false)
-    override fun pop(entry: C1.j_2) { (entry.fragment as? Fragment)?.let { fragmentManager.remove(it) } }
+    private val dialogs = HashMap<C1.j_2, Dialog>()
+
+    override fun navigate(entry: C1.j_2) {
+        fragmentManager.show(entry, 0, false)
+        val fragment = entry.fragment as h0.z_2
+        fragment.view?.let { view ->
+            dialogs[entry] = Dialog(view.context).apply {
+                setContentView(view)
+                setOnCancelListener { (a.a_2.t(fragment) as NavController).popBackStack() }
+                show()
+            }
+        }
+    }
+
+    override fun pop(entry: C1.j_2) {
+        dialogs.remove(entry)?.dismiss()
+        (entry.fragment as? Fragment)?.let { fragmentManager.remove(it) }
+    }
 }

@@ -1,6 +1,5 @@
 package org.raltero.twelve.fragments
 
-import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
 import app.data.ArtistInfo
 import app.data.SuccessResult
 import app.viewmodels.MediaItemSheetViewModel
@@ -18,7 +16,6 @@ import kotlinx.coroutines.launch
 /** A dialog destination: the favourites entry and every playlist, each checked when it holds the song; a tap adds or removes it. */
 class AddOrRemoveFromPlaylistsFragment : h0.z_2() {
     val viewModel by screenViewModel<MediaItemSheetViewModel>()
-    private var dialog: Dialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
@@ -26,11 +23,6 @@ class AddOrRemoveFromPlaylistsFragment : h0.z_2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val audioUri = Q().getParcelable("audio_uri", Uri::class.java)!!
         viewModel.uri.value = audioUri
-        dialog = Dialog(requireContext()).apply {
-            setContentView(view)
-            setOnCancelListener { (a.a_2.t(this@AddOrRemoveFromPlaylistsFragment) as NavController).popBackStack() }
-            show()
-        }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.detailsFlow.collect { show(view as LinearLayout, audioUri, it) } }
     }
 
@@ -47,10 +39,5 @@ class AddOrRemoveFromPlaylistsFragment : h0.z_2() {
                 }
             })
         }
-    }
-
-    override fun onDestroyView() {
-        dialog?.dismiss()
-        dialog = null
     }
 }

@@ -1,6 +1,5 @@
 package org.raltero.twelve.fragments
 
-import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +43,6 @@ class MediaItemBottomSheetDialogFragment : h0.z_2() {
         ViewModelProvider(ProducerLambda(19, ProducerLambda(18, this)).invoke() as ViewModelStoreOwner)
             .get(MediaItemSheetViewModel::class.java)
     }
-    private var dialog: Dialog? = null
     private var tracks = emptyList<SongRef>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -52,11 +50,6 @@ class MediaItemBottomSheetDialogFragment : h0.z_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.uri.value = Q().getParcelable("uri", Uri::class.java)
-        dialog = Dialog(requireContext()).apply {
-            setContentView(view)
-            setOnCancelListener { close() }
-            show()
-        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { mediaItemSheetFlowCollector(this@MediaItemBottomSheetDialogFragment, this) }
@@ -65,11 +58,6 @@ class MediaItemBottomSheetDialogFragment : h0.z_2() {
                 launch { mediaItemSheetStateCollector() }
             }
         }
-    }
-
-    override fun onDestroyView() {
-        dialog?.dismiss()
-        dialog = null
     }
 
     private fun close() = (a.a_2.t(this) as NavController).popBackStack()

@@ -1,13 +1,10 @@
 package org.raltero.twelve.fragments;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.navigation.NavController;
 
 import app.model.DisplayInfo;
 import app.ui.collectors.ActionsKt;
@@ -20,7 +17,6 @@ public class NowPlayingStatsDialogFragment extends h0.z_2 {
 
     public final ViewDelegate statusListItem$delegate = new ViewDelegate(R.id.statusListItem);
     public final ViewDelegate statsLayout$delegate = new ViewDelegate(R.id.statsLayout);
-    private Dialog dialog;
 
     // Finds a view of the fragment by id on each access.
     public static final class ViewDelegate {
@@ -42,17 +38,7 @@ public class NowPlayingStatsDialogFragment extends h0.z_2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        dialog = new Dialog(R());
-        dialog.setContentView(view);
-        dialog.setOnCancelListener(d -> ((NavController) a.a_2.t(this)).popBackStack());
-        dialog.show();
         ActionsKt.collectNowPlayingStats(this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        dialog.dismiss();
-        dialog = null;
     }
 
     // Sample rate, channel count and encoding (a DisplayInfo), or nothing.

@@ -1,6 +1,5 @@
 package org.raltero.twelve.fragments
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,17 +22,11 @@ import org.raltero.twelve.R
 // The playback controls sheet, over the now-playing screen: the playing item and the playback speed, from 0.25x to 2x.
 class PlaybackControlBottomSheetDialogFragment : h0.z_2() {
     val viewModel by screenViewModel<NowPlayingViewModel>()
-    private var dialog: Dialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_playback_control_bottom_sheet_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog = Dialog(requireContext()).apply {
-            setContentView(view)
-            setOnCancelListener { close() }
-            show()
-        }
         val slider = view.requireViewById<Slider>(R.id.playbackSpeedSlider)
         slider.valueTo = MAX_SPEED
         slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -50,11 +43,6 @@ class PlaybackControlBottomSheetDialogFragment : h0.z_2() {
         viewLifecycleOwner.lifecycleScope.launch { collectPlaybackSheetEvent() }
         // The sheet slides up from the bottom of the screen.
         viewLifecycleOwner.lifecycleScope.launch { updatePlaybackSheetOffset(view.resources.displayMetrics.heightPixels.toFloat(), 0f) }
-    }
-
-    override fun onDestroyView() {
-        dialog?.dismiss()
-        dialog = null
     }
 
     private fun close() = (a.a_2.t(this) as NavController).popBackStack()

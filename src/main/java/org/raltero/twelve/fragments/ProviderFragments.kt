@@ -1,6 +1,5 @@
 package org.raltero.twelve.fragments
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,23 +21,12 @@ import org.raltero.twelve.R
 import org.raltero.twelve.TwelveApplication
 import org.raltero.twelve.datasources.MediaSources
 
-// A dialog destination: the fragment's view is shown in a Dialog, closed when the view goes.
+// A dialog destination (the navigator shows its view in a dialog): a list of rows.
 abstract class ProviderDialogFragment : h0.z_2() {
-    private var dialog: Dialog? = null
     protected lateinit var list: LinearLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }.also { list = it }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog = Dialog(requireContext()).apply { setContentView(view); setOnCancelListener { close() } ; show() }
-    }
-
-    override fun onDestroyView() {
-        dialog?.dismiss()
-        dialog = null
-        super.onDestroyView()
-    }
 
     protected fun row(text: CharSequence, onClick: (() -> Unit)? = null) = TextView(requireContext()).apply {
         this.text = text
