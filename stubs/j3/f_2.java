@@ -12,6 +12,11 @@ public class f_2 implements java.io.Serializable {
         this.o = second;
     }
 
+    // The Kotlin pair that Kotlin callers destructure.
+    public kotlin.Pair<Object, Object> toPair() {
+        return new kotlin.Pair<>(n, o);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof f_2 && Objects.equals(n, ((f_2) other).n) && Objects.equals(o, ((f_2) other).o);

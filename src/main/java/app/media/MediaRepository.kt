@@ -157,7 +157,7 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             SuspendFunctions(3, null, 0) as suspend (List<Any?>, List<Any?>) -> Any?,
         ).map { result ->
             // j3.f_2 stands for kotlin.Pair, which the screens read.
-            (result as? SuccessResult<*>)?.let { (it.data as j3.f_2).let { p -> SuccessResult(Pair(p.n, p.o)) } } ?: result
+            (result as? SuccessResult<*>)?.let { SuccessResult((it.data as j3.f_2).toPair()) } ?: result
         }.l3()
     }
 

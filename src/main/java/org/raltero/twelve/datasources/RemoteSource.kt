@@ -83,7 +83,7 @@ abstract class RemoteSource(private val scheme: String) : MediaSource {
             PlaylistUpdateContinuation(3, null, 0) as suspend (Any?, Any?) -> Any?,
         ).map { result ->
             // j3.f_2 stands for kotlin.Pair, which the screens read.
-            (result as? SuccessResult<*>)?.let { SuccessResult((it.data as List<j3.f_2>).map { e -> Pair(e.n, e.o) }) } ?: result
+            (result as? SuccessResult<*>)?.let { SuccessResult((it.data as List<j3.f_2>).map(j3.f_2::toPair)) } ?: result
         })
     }
 

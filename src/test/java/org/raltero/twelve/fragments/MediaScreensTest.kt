@@ -138,13 +138,17 @@ class MediaScreensTest {
         assertEquals(listOf(song.uri), io { app.database.playlistDao.getPlaylistWithItems(id).first().items })
     }
 
-    @Test
-    fun playlistMenuRenamesAndClearsThePlaylist() {
-        val id = app.database.playlistDao.create("Old")
+    // A playlist holding the library's first song, opened from the Playlists tab, once it lists that song.
+    private fun playlistScreen(name: String): Pair<Long, Activity> {
+        val id = app.database.playlistDao.create(name)
         val audio = io { (app.mediaRepository.sourceFlow.value.getAudios(model.SortingStrategy(model.SortKey.NAME, false)).first() as app.data.SuccessResult<*>).data as List<SongRef> }
         app.database.playlistItemDao.add(id, audio[0].uri)
-        val playlist = open(4, "Old", 2)
-        playlist.await(R.id.recyclerView, listOf(audio[0].title))
+        return id to open(4, name, 2).apply { await(R.id.recyclerView, listOf(audio[0].title)) }
+    }
+
+    @Test
+    fun playlistMenuRenamesAndClearsThePlaylist() {
+        val (id, playlist) = playlistScreen("Old")
         val toolbar = playlist.requireViewById<Toolbar>(R.id.toolbar)
 
         toolbar.menu.performIdentifierAction(R.id.delete, 0)
@@ -165,11 +169,7 @@ class MediaScreensTest {
 
     @Test
     fun everyEntryOfTheItemSheetHasRoomAtTheDefaultScreenSize() {
-        val id = app.database.playlistDao.create("Mix")
-        val audio = io { (app.mediaRepository.sourceFlow.value.getAudios(model.SortingStrategy(model.SortKey.NAME, false)).first() as app.data.SuccessResult<*>).data as List<SongRef> }
-        app.database.playlistItemDao.add(id, audio[0].uri)
-        val playlist = open(4, "Mix", 2)
-        playlist.await(R.id.recyclerView, listOf(audio[0].title))
+        val (_, playlist) = playlistScreen("Mix")
         playlist.requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(0).performLongClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
