@@ -4,6 +4,8 @@ package androidx.fragment.app;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     FragmentManager mChildManager;
     Bundle mArguments;
     View mView;
+    // The view's state while the fragment waits on the back stack without a view.
+    SparseArray<Parcelable> mSavedViewState;
     int mId;
     String mTag;
     final Lifecycle mLifecycle = new Lifecycle();
@@ -153,6 +157,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         onViewCreated(view, null);
         viewLifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (mChildManager != null) mChildManager.onParentViewCreated();
+        if (mSavedViewState != null) view.restoreHierarchyState(mSavedViewState);
+        mSavedViewState = null;
     }
 
     void moveTo(Lifecycle.State state) {
@@ -187,6 +193,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         if (mChildManager != null) mChildManager.dispatch(Lifecycle.State.DESTROYED);
         mChildManager = null;
         if (mView != null) {
+            mSavedViewState = new SparseArray<>();
+            mView.saveHierarchyState(mSavedViewState);
             mViewLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             onDestroyView();
             if (mView.getParent() instanceof ViewGroup) ((ViewGroup) mView.getParent()).removeView(mView);

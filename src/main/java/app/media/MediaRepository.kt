@@ -190,11 +190,14 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
         ).l3()
     }
 
-    override fun getAudio(audioUri: Uri): L3.g_2 =
-        songs("${MediaStore.Audio.Media._ID} = ?", listOf(ContentUris.parseId(audioUri)))
+    // A malformed id is not found, as an unknown one.
+    override fun getAudio(audioUri: Uri): L3.g_2 {
+        val id = audioUri.lastPathSegment?.toLongOrNull() ?: return flowOf(ErrorResult<Any>(ApiError.NOT_FOUND)).l3()
+        return songs("${MediaStore.Audio.Media._ID} = ?", listOf(id))
             .transformLatest<List<Any?>, Any?> { MediaQueryLambda(1, this@MediaRepository)(this, it) }
             .map(SongLookup(2, null) as suspend (Any?) -> Any?)
             .l3()
+    }
 
     // Lyrics: the media store has none.
     override fun getAudioMetadata(audioUri: Uri): L3.g_2 = flowOf(ErrorResult<Any>(ApiError.NOT_FOUND)).l3()

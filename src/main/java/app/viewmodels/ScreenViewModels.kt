@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.data.AlbumSet
+import app.data.ErrorResult
 import app.data.SongRef
 import app.data.SuccessResult
 import app.media.AlbumRepository
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.raltero.twelve.TwelveApplication
 
 private fun PlaybackClient.mediaItems(songs: List<SongRef>) = songs.map { it.toMediaItem(getApplication()) }
@@ -112,15 +112,16 @@ class ListViewModel(application: Application) : ControllerClient(application) {
 
     private val source: MediaSource get() = repository.sourceFlow.value
 
-    suspend fun renamePlaylist(name: String) = withContext(Dispatchers.IO) {
+    suspend fun renamePlaylist(name: String) = edit {
         PlaylistRepository(source).renamePlaylist(playlistUri.value!!, name)
     }
 
-    suspend fun clearPlaylist() = withContext(Dispatchers.IO) {
+    // Gives the first failed removal, if any.
+    suspend fun clearPlaylist() = edit {
         val uri = playlistUri.value!!
         val songs = tracksOf(repository.list(uri).first { it != null })
         val edits = AlbumRepository(source)
-        songs.forEach { edits.removeFromPlaylist(uri, it.uri) }
+        songs.map { edits.removeFromPlaylist(uri, it.uri) }.firstOrNull { it is ErrorResult<*> }
     }
 }
 
@@ -163,7 +164,7 @@ class MediaItemSheetViewModel(application: Application) : ControllerClient(appli
     }
 
     // Adds the song to the playlist entry (the favourites entry included) or takes it out.
-    suspend fun setInPlaylist(playlistUri: Uri, audioUri: Uri, contained: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun setInPlaylist(playlistUri: Uri, audioUri: Uri, contained: Boolean) = edit {
         if (contained) PlaylistRepository(source).addToPlaylist(playlistUri, audioUri)
         else AlbumRepository(source).removeFromPlaylist(playlistUri, audioUri)
     }

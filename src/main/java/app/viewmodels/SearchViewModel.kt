@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.withContext
 
 /**
  * The search of the library screen: each query goes through SearchFlowLambda's search branch (trimmed; blank gives
@@ -36,6 +35,5 @@ class SearchViewModel(application: Application) : ControllerClient(application) 
 
 // CreatePlaylistDialogFragment's: the new playlist goes to the current media source.
 class CreatePlaylistViewModel(application: Application) : MediaViewModel(application) {
-    suspend fun createPlaylist(name: String): Any? =
-        withContext(Dispatchers.IO) { AlbumRepository(repository.sourceFlow.value).createPlaylist(name) }
+    suspend fun createPlaylist(name: String): Any? = edit { AlbumRepository(repository.sourceFlow.value).createPlaylist(name) }
 }

@@ -68,7 +68,7 @@ class MediaItemProvider(private val context: Context, private val mediaRepositor
     suspend fun resolve(items: d3.l0_2): Any = (0 until items.size).mapNotNull { i ->
         val item = items.get(i) as n0.G_2
         item.localConfiguration?.let { return@mapNotNull item }
-        (parsed { value(source.getAudio(Uri.parse(item.mediaId))) } as? SongRef)?.toMediaItem(context)
+        (value(source.getAudio(Uri.parse(item.mediaId))) as? SongRef)?.toMediaItem(context)
     }
 
     // An id whose number the source cannot parse is not found, as an unknown one.

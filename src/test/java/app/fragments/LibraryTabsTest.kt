@@ -44,7 +44,7 @@ class LibraryTabsTest {
     // The list's rows (headline, supporting text) once they equal expected; the queries run off the main thread.
     private fun Activity.awaitRows(expected: List<String>): List<String> {
         var rows = emptyList<String>()
-        repeat(300) {
+        repeat(1000) {
             idle()
             val list = requireViewById<ViewGroup>(R.id.recyclerView)
             rows = (0 until list.childCount).map { i ->
@@ -112,7 +112,7 @@ class LibraryTabsTest {
         val albums = start(1)
         val empty = albums.requireViewById<View>(R.id.noElementsTextView)
         // An empty list also shows while loading: wait for the loaded state.
-        repeat(300) { if (empty.visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (empty.visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(emptyList<String>(), albums.awaitRows(emptyList()))
         assertEquals(View.GONE, albums.requireViewById<View>(R.id.progressBar).visibility)

@@ -114,7 +114,10 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
             StringBuilder hex = new StringBuilder();
             // The 16 digest bytes become two lowercase hex digits each, giving a 32-char token; &
             // 0xff keeps negative bytes from printing as ffff....
-            for (byte digestByte : md5Digest.digest(result)) {
+            byte[] digest;
+            // One digest is shared by all request threads, and a MessageDigest is not thread-safe.
+            synchronized (md5Digest) { digest = md5Digest.digest(result); }
+            for (byte digestByte : digest) {
                 hex.append(String.format("%02x", digestByte & 0xff));
             }
             String token = hex.toString();

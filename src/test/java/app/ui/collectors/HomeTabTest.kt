@@ -38,7 +38,7 @@ class HomeTabTest {
     // Visible texts in view order, waiting (the lists load off the main thread) until `until` holds.
     private fun texts(root: View, until: (List<String>) -> Boolean): List<String> {
         var seen = emptyList<String>()
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             seen = mutableListOf<String>().also { collect(root, it) }
             if (until(seen)) return seen

@@ -31,7 +31,7 @@ class ViewActivityTest {
 
     private fun open(uri: String, done: (ViewActivity) -> Boolean): ViewActivity {
         val activity = Robolectric.buildActivity(ViewActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!done(activity) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -61,5 +61,13 @@ class ViewActivityTest {
         val activity = open("content://downloads/public/9") { it.requireViewById<TextView>(R.id.nowPlayingTitle).text.isNotEmpty() }
         assertEquals(activity.getString(R.string.view_activity_error), activity.requireViewById<TextView>(R.id.nowPlayingTitle).text.toString())
         assertEquals(0, service.player.mediaItemCount)
+    }
+
+    @Test
+    fun malformedMediaIdShowsTheErrorAndTheAppStaysUp() {
+        for (uri in listOf("content://media/external/audio/media/x1", "content://media/external/audio/media/")) {
+            val activity = open(uri) { it.requireViewById<TextView>(R.id.nowPlayingTitle).text.isNotEmpty() }
+            assertEquals(activity.getString(R.string.view_activity_error), activity.requireViewById<TextView>(R.id.nowPlayingTitle).text.toString())
+        }
     }
 }

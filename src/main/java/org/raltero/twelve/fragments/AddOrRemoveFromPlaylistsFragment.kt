@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.data.ArtistInfo
+import app.data.ErrorResult
 import app.data.SuccessResult
 import app.viewmodels.MediaItemSheetViewModel
 import kotlinx.coroutines.launch
@@ -35,7 +36,10 @@ class AddOrRemoveFromPlaylistsFragment : h0.z_2() {
                 text = entry.name
                 isChecked = contained
                 setOnCheckedChangeListener { _, checked ->
-                    viewLifecycleOwner.lifecycleScope.launch { viewModel.setInPlaylist(entry.uri, audioUri, checked) }
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        // An unsaved edit leaves the boxes as the source has them.
+                        if (viewModel.setInPlaylist(entry.uri, audioUri, checked) is ErrorResult<*>) show(list, audioUri, viewModel.detailsFlow.value)
+                    }
                 }
             })
         }

@@ -14,7 +14,6 @@ import app.models.ProviderType
 import app.search.SearchFlowLambda
 import app.viewmodels.ProviderArgumentsViewModel
 import app.viewmodels.ProviderViewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.raltero.twelve.R
@@ -50,7 +49,7 @@ class ProviderSelectorDialogFragment : ProviderDialogFragment() {
             viewModel.repository.allProvidersFlow.collect { providers ->
                 list.removeAllViews()
                 for (provider in providers) {
-                    row(provider.name) { viewLifecycleOwner.lifecycleScope.launch { select(provider) } }.setOnLongClickListener {
+                    row(provider.name) { select(provider) }.setOnLongClickListener {
                         i2.g_2.L(a.a_2.t(this@ProviderSelectorDialogFragment), R.id.fragment_provider_information,
                             app.ui.shape.EdgeShape.providerArgs(ProviderIdentifier(provider.type, provider.typeId)), null, 0)
                         true
@@ -65,12 +64,11 @@ class ProviderSelectorDialogFragment : ProviderDialogFragment() {
         }
     }
 
-    // The provider's arguments come from its row (SearchFlowLambda kind 11); a row that is gone picks nothing.
-    private suspend fun select(provider: Provider) {
+    // The library follows the provider's row (SearchFlowLambda kind 11): its edits, and its deletion back to the local source.
+    private fun select(provider: Provider) {
         val identifier = ProviderIdentifier(provider.type, provider.typeId)
-        val arguments = flow<Any?> { SearchFlowLambda(11, viewModel)(this, identifier) }.first() as Bundle? ?: return
         val app = requireContext().applicationContext as TwelveApplication
-        app.mediaRepository.setNavigationSource(MediaSources.create(app, identifier, arguments))
+        app.mediaRepository.follow(flow<Any?> { SearchFlowLambda(11, viewModel)(this, identifier) }) { MediaSources.create(app, identifier, it) }
         close()
     }
 }

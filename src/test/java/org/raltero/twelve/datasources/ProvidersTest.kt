@@ -22,6 +22,8 @@ import app.remote.api.SubsonicClient
 import app.ui.items.MediaItemAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import servers.JellyfinServer
 import servers.SubsonicServer
 
@@ -143,6 +146,11 @@ class ProvidersTest {
         assertEquals(ApiError.NOT_FOUND, (legacy.getAlbum("none") as ErrorResult).error)
         val wrong = SubsonicClient(url, "demo", "nope", false, cache)
         assertEquals(ApiError.INVALID_CREDENTIALS, (wrong.getGenres() as ErrorResult).error)
+
+        // Tokens made on many threads at once are each md5(password + salt).
+        fun md5(text: String) = java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+        val tokens = (1..8).map { async(Dispatchers.Default) { List(500) { token.auth.buildQueryParams().associate { (it as j3.f_2).n to it.o } } } }.awaitAll().flatten()
+        assertEquals(emptyList<Any>(), tokens.filter { it["t"] != md5("secret" + it["s"]) })
     }
 
     @Test
@@ -189,6 +197,32 @@ class ProvidersTest {
 
     private fun Activity.rows(list: Int) = requireViewById<ViewGroup>(list).let { l -> (0 until l.childCount).map { (l.getChildAt(it) as ListItem).headline.text.toString() } }
 
+    // The playlists dialog's box with that name.
+    private fun box(name: String) = (ShadowDialog.getLatestDialog().requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+        .let { g -> (0 until g.childCount).map { g.getChildAt(it) as CheckBox }.firstOrNull { it.text == name } }
+
+    @Test
+    fun jellyfinEditsSayTheyAreNotSupported() {
+        library(R.id.providerTypeJellyfin, jellyfin.port())
+        val album = open(1, "Night Lines")
+        await(2) { album.rows().size }
+        album.requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(0).performLongClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val unsupported = app.getString(R.string.provider_error_not_implemented)
+        await(true) { sheet.findViewById<TextView>(R.id.favorite)?.isShown }
+        sheet.requireViewById<View>(R.id.favorite).performClick()
+        assertEquals(unsupported, await(unsupported) { ShadowToast.getTextOfLatestToast() })
+
+        ShadowToast.reset()
+        sheet.requireViewById<View>(R.id.addOrRemoveFromPlaylists).performClick()
+        // The song is in the playlist: the box that was unticked and not saved is ticked again.
+        await(true) { box("Evening Mix")?.isChecked }
+        box("Evening Mix")!!.performClick()
+        assertEquals(unsupported, await(unsupported) { ShadowToast.getTextOfLatestToast() })
+        assertEquals(true, box("Evening Mix")!!.isChecked)
+    }
+
     @Test
     fun subsonicSongSheetStarsAndEditsAServerPlaylist() {
         library(R.id.providerTypeSubsonic, subsonic.port())
@@ -213,9 +247,6 @@ class ProvidersTest {
 
         sheet.requireViewById<View>(R.id.addOrRemoveFromPlaylists).performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        fun box(name: String) = (dialog.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
-            .let { g -> (0 until g.childCount).map { g.getChildAt(it) as CheckBox }.firstOrNull { it.text == name } }
         assertEquals(false, await(false) { box("Evening Mix")?.isChecked })
         assertEquals(false, box("Favorites")!!.isChecked)
         box("Evening Mix")!!.performClick()

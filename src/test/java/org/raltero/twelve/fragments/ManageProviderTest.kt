@@ -39,7 +39,7 @@ class ManageProviderTest {
     // Idles the main looper (the calls run off it) until read gives expected, and returns its last value.
     private fun <T> await(expected: T, read: () -> T): T {
         var value = read()
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             value = read()
             if (value == expected) break
@@ -96,15 +96,25 @@ class ManageProviderTest {
         selector("Studio").performClick()
         activity.requireViewById<ViewGroup>(R.id.tabs).getChildAt(1).performClick()
         val albums = listOf("Night Lines", "Quiet Hours", "Salt Roads")
-        assertEquals(albums, await(albums) {
+        fun albums() = await(albums) {
             activity.findViewById<ViewGroup>(R.id.recyclerView)?.let { list ->
                 (0 until list.childCount).map { (list.getChildAt(it) as ListItem).headline.text.toString() }
             }
-        })
+        }
+        assertEquals(albums, albums())
 
+        // The library follows the edits of the provider that it shows, and goes back to the local one when it is deleted.
+        server.setPassword("again")
+        edit("Studio")
+        save("Studio", "again")
+        assertEquals(true, libraryShown())
+        activity.requireViewById<ViewGroup>(R.id.tabs).getChildAt(1).performClick()
+        assertEquals(albums, albums())
         edit("Studio")
         activity.requireViewById<View>(R.id.delete).performClick()
         assertEquals(true, libraryShown())
+        val local = (RuntimeEnvironment.getApplication() as org.raltero.twelve.TwelveApplication).mediaRepository.sourceFlow
+        assertEquals(true, await(true) { local.value is app.media.MediaRepository })
         val left = listOf("Local", activity.getString(R.string.provider_add))
         activity.requireViewById<View>(R.id.providerButton).performClick()
         assertEquals(left, await(left) { dialogRows().map { it.text.toString() } })

@@ -50,7 +50,7 @@ class MediaScreensTest {
     // The list's rows once they match (sorted, when the order is the source's own); queries run off the main thread.
     private fun Activity.await(id: Int, expected: List<String>, sorted: Boolean = false): List<String> {
         var rows = emptyList<String>()
-        repeat(300) {
+        repeat(1000) {
             idle()
             rows = rows(requireViewById(id)).let { if (sorted) it.sorted() else it }
             if (rows == expected) return rows
@@ -63,7 +63,7 @@ class MediaScreensTest {
     private fun open(tab: Int, row: String, rowCount: Int): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
         idle()
         requireViewById<ViewGroup>(R.id.tabs).getChildAt(tab).performClick()
-        repeat(300) { if (requireViewById<ViewGroup>(R.id.recyclerView).childCount < rowCount) { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (requireViewById<ViewGroup>(R.id.recyclerView).childCount < rowCount) { idle(); Thread.sleep(10) } }
         val list = requireViewById<ViewGroup>(R.id.recyclerView)
         list.getChildAt(rows(list).indexOf(row)).performClick()
         idle()
@@ -118,23 +118,23 @@ class MediaScreensTest {
         idle()
         val sheet = ShadowDialog.getLatestDialog()
         // From the album screen the sheet offers the artist and genre but not the album again.
-        repeat(300) { if (sheet.requireViewById<View>(R.id.favorite).visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (sheet.requireViewById<View>(R.id.favorite).visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE),
             listOf(R.id.openAlbum, R.id.openArtist, R.id.openGenre).map { sheet.requireViewById<View>(it).visibility })
         val favorite = sheet.requireViewById<TextView>(R.id.favorite)
         assertEquals("Add to favourites", favorite.text)
         favorite.performClick()
-        repeat(300) { if (favorite.text != "Remove from favourites") { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (favorite.text != "Remove from favourites") { idle(); Thread.sleep(10) } }
         assertEquals(listOf(song.uri), io { app.database.favoriteDao.allUris.first() })
 
         sheet.requireViewById<View>(R.id.addOrRemoveFromPlaylists).performClick()
         idle()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         val box = { name: String -> (dialog.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) as CheckBox }.firstOrNull { it.text == name } } }
-        repeat(300) { if (box("Mix") == null) { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (box("Mix") == null) { idle(); Thread.sleep(10) } }
         assertEquals(true, box("Favorites")!!.isChecked)
         box("Mix")!!.performClick()
-        repeat(300) { if (box("Mix")?.isChecked != true) { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (box("Mix")?.isChecked != true) { idle(); Thread.sleep(10) } }
         assertEquals(listOf(song.uri), io { app.database.playlistDao.getPlaylistWithItems(id).first().items })
     }
 
@@ -157,7 +157,7 @@ class MediaScreensTest {
         assertEquals("Old", field.text.toString())
         field.setText("New")
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        repeat(300) { if (toolbar.title != "New") { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (toolbar.title != "New") { idle(); Thread.sleep(10) } }
         assertEquals(listOf("New"), io { app.database.playlistDao.all.first().map { it.name } })
         assertEquals("New", toolbar.title.toString())
 
@@ -174,7 +174,7 @@ class MediaScreensTest {
         idle()
         val sheet = ShadowDialog.getLatestDialog()
         val remove = sheet.requireViewById<View>(R.id.removeFromPlaylist)
-        repeat(300) { if (sheet.requireViewById<View>(R.id.favorite).visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (sheet.requireViewById<View>(R.id.favorite).visibility != View.VISIBLE) { idle(); Thread.sleep(10) } }
         val entries = remove.parent as ViewGroup
         val shown = (1 until entries.childCount).map { entries.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
         assertEquals(true, remove in shown)

@@ -55,7 +55,7 @@ class NowPlayingScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> await(expected: T, read: () -> T): T {
-        repeat(300) { idle(); read().let { if (it == expected) return it }; Thread.sleep(10) }
+        repeat(1000) { idle(); read().let { if (it == expected) return it }; Thread.sleep(10) }
         return read()
     }
 

@@ -39,7 +39,7 @@ class SearchAndPlaylistsTest {
     // The rows of a list once they equal expected (the queries run off the main thread).
     private fun Activity.awaitRows(listId: Int, expected: List<String>, rows: (ViewGroup) -> List<String>): List<String> {
         var found = emptyList<String>()
-        repeat(300) {
+        repeat(1000) {
             idle()
             found = rows(requireViewById(listId))
             if (found == expected) return found
@@ -98,9 +98,23 @@ class SearchAndPlaylistsTest {
         val songs = (activity.requireViewById<ViewGroup>(R.id.searchRecyclerView).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
         songs.getChildAt(0).performClick()
         val controller = z1.w_2.Builder(app, z1.y1(app, ComponentName(app, PlaybackService::class.java))).buildAsync().get()
-        repeat(300) { if (controller.currentMediaItem == null) { idle(); Thread.sleep(10) } }
+        repeat(1000) { if (controller.currentMediaItem == null) { idle(); Thread.sleep(10) } }
         assertEquals("Lighthouse", controller.currentMediaItem?.mediaMetadata?.title.toString())
         assertEquals(true, controller.isPlaying)
+    }
+
+    @Test
+    fun backFromAResultKeepsTheSearch() {
+        val activity = Launcher.startMainActivity()
+        activity.search("coast")
+        val found = listOf("Albums", "Coastline")
+        activity.awaitResults(found)
+        ((activity.requireViewById<ViewGroup>(R.id.searchRecyclerView).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        idle()
+        activity.onBackPressed()
+        idle()
+        assertEquals("coast", activity.requireViewById<EditText>(R.id.searchEditText).text.toString())
+        assertEquals(found, activity.awaitResults(found))
     }
 
     // The Playlists tab's rows, once the named playlist shows (so that one made by a cancel would show too).

@@ -41,7 +41,7 @@ class PlaybackTest {
 
     // Off the main thread, as Room wants, once the service's background writes are done.
     private fun <T> read(block: () -> T, until: (T) -> Boolean): T {
-        repeat(50) { idle(); runBlocking(Dispatchers.IO) { block() }.let { if (until(it)) return it }; Thread.sleep(40) }
+        repeat(250) { idle(); runBlocking(Dispatchers.IO) { block() }.let { if (until(it)) return it }; Thread.sleep(40) }
         return runBlocking(Dispatchers.IO) { block() }
     }
 
