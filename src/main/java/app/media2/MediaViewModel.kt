@@ -12,7 +12,7 @@ import org.raltero.twelve.TwelveApplication
 open class MediaViewModel(application: Application) : PlaybackClient(application) {
     val repository get() = getApplication<TwelveApplication>().mediaRepository
 
-    // A library edit, run off the main thread; called from the main thread, which a source without the edit (NOT_IMPLEMENTED) tells so.
+    // A library edit, run off the main thread; a toast says so when the current source has no such edit (NOT_IMPLEMENTED).
     suspend fun edit(block: suspend () -> Any?): Any? = withContext(Dispatchers.IO) { block() }.also {
         if ((it as? ErrorResult<*>)?.error == ApiError.NOT_IMPLEMENTED)
             Toast.makeText(getApplication(), R.string.provider_error_not_implemented, Toast.LENGTH_SHORT).show()

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import android.widget.ImageButton
-import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +22,7 @@ import com.google.android.material.slider.Slider
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.raltero.twelve.fragments.seekOnRelease
 
 // Plays a file opened from another app: its title and artist, play/pause and the position.
 class ViewActivity : ComponentActivity() {
@@ -42,18 +42,7 @@ class ViewActivity : ComponentActivity() {
 
         val playPause = requireViewById<ImageButton>(R.id.playPause)
         playPause.setOnClickListener { controller?.let { if (it.isPlaying) it.pause() else it.play() } }
-        progressSlider().setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {
-                isDraggingProgress = true
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar) {
-                isDraggingProgress = false
-                controller?.seekTo(progressSlider().value.toLong())
-            }
-        })
+        progressSlider().seekOnRelease({ isDraggingProgress = it }) { controller?.seekTo(it) }
 
         val viewModel = viewModels.get(PlayerViewModel::class.java)
         viewModel.uriState.value = intent.data?.let { UriRequest(it) }

@@ -62,18 +62,7 @@ class NowPlayingFragment : h0.z_2() {
         view.requireViewById<View>(R.id.lyricsButton).setOnClickListener {
             navController().navigate(R.id.action_nowPlayingFragment_to_fragment_lyrics, null)
         }
-        progressSlider().setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {
-                isDraggingProgress = true
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar) {
-                isDraggingProgress = false
-                controller()?.seekTo(progressSlider().value.toLong())
-            }
-        })
+        progressSlider().seekOnRelease({ isDraggingProgress = it }) { controller()?.seekTo(it) }
 
         // The visualizer captures the player's audio session, which the service's session hands over.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -148,3 +137,15 @@ class NowPlayingFragment : h0.z_2() {
         val delegatedProperties: Array<E3.d_2> = List<E3.d_2>(8) { PositionTextView }.toTypedArray()
     }
 }
+
+// While the slider is dragged the position updates leave it alone (dragging); letting go seeks to its value.
+fun Slider.seekOnRelease(dragging: (Boolean) -> Unit, seek: (Long) -> Unit) = setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) = dragging(true)
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        dragging(false)
+        seek(value.toLong())
+    }
+})
