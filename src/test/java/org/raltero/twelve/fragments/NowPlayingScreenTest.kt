@@ -134,6 +134,10 @@ class NowPlayingScreenTest {
             app.mediaRepository.setNavigationSource(MediaSources.create(app, ProviderIdentifier(ProviderType.JELLYFIN, jellyfinId), args(jellyfin.port())))
             val harbour = listOf("Ropes and gulls at dawn", "The harbour calls us home")
             assertEquals(harbour, await(harbour) { lines() })
+
+            service.player.setMediaItems(listOf(song("content://media/external/audio/media/4", "Neon Rain")))
+            assertTrue(await(true) { lyrics.requireViewById<View>(R.id.noElementsTextView).isShown })
+            assertEquals(emptyList<String>(), lines())
         } finally {
             subsonic.stop()
             jellyfin.stop()

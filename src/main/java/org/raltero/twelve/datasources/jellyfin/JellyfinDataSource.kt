@@ -53,7 +53,10 @@ class JellyfinDataSource(val mapper: MediaMapper, val client: JellyfinClient) : 
 
     override fun getAudio(audioUri: Uri): L3.g_2 = remote({ mapper.fetchSongRef(audioUri) }) { it }
 
-    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = remote({ mapper.fetchTrackInfo(audioUri) }) { it }
+    // Another source's song (its id no UUID) has no lyrics here.
+    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = remote({
+        try { mapper.fetchTrackInfo(audioUri) } catch (e: IllegalArgumentException) { ErrorResult(ApiError.NOT_FOUND) }
+    }) { it }
 
     override fun getFavorites(): L3.g_2 = remote({ ErrorResult<Any>(ApiError.NOT_IMPLEMENTED) }) { it }
 
