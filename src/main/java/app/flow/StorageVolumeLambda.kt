@@ -12,10 +12,14 @@ internal suspend fun collectStorageVolumes(
     val dispatcher = TaskDispatcher(scope, 3, storageManager)
     val listener = StorageVolumeListener(dispatcher)
     // Callbacks run on a new single-thread executor created for each call.
-    storageManager.registerStorageVolumeCallback(Executors.newSingleThreadExecutor(), listener)
+    val executor = Executors.newSingleThreadExecutor()
+    storageManager.registerStorageVolumeCallback(executor, listener)
     // Runs once right after registration, not only from listener callbacks.
     dispatcher()
     val onClose = TaskDispatcher(storageManager, 2, listener)
-    // Keeps the producer open until it closes, then runs onClose.
-    scope.awaitClose { onClose() }
+    // Keeps the producer open until it closes, then runs onClose and stops the executor's thread.
+    scope.awaitClose {
+        onClose()
+        executor.shutdown()
+    }
 }

@@ -124,7 +124,7 @@ open class ViewHelpers(@JvmField val kind: Int) : O0.A_2, Q0.h_2, Q0.q_2, l1.g_2
                 val centerY = (tab.bottom + top) / 2
                 val halfWidth = width / 2
                 val boundsTop = centerY - contentHeight / 2
-                val boundsBottom = centerX / 2 + centerY
+                val boundsBottom = contentHeight / 2 + centerY
                 return RectF(
                     (centerX - halfWidth).toFloat(),
                     boundsTop.toFloat(),

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +76,12 @@ class LibraryTabsTest {
         )
         assertEquals(albums, start(1).awaitRows(albums))
         val artists = listOf("Ada Lind", "City Pulse", "Harbor Lights", "The Wanderers")
-        assertEquals(artists, start(2).awaitRows(artists))
+        val artistsTab = start(2)
+        assertEquals(artists, artistsTab.awaitRows(artists))
+        // A long click on an artist opens the item sheet from the artists tab.
+        artistsTab.requireViewById<ViewGroup>(R.id.recyclerView).getChildAt(0).performLongClick()
+        idle()
+        assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
         val genres = listOf("Ambient", "Electronic", "Folk")
         assertEquals(genres, start(3).awaitRows(genres))
         assertEquals(listOf("Favorites"), start(4).awaitRows(listOf("Favorites")))

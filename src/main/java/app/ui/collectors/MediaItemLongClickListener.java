@@ -72,7 +72,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 ArtistFragment fragment = (ArtistFragment) this.host;
                 ArtistInfo item = (ArtistInfo) this.argument;
                 y3.i_2.e(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361846,
+                i2.g_2.L(a.a_2.t(fragment), 2131361849,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 58)
                         , null, 12);
                 return true;
