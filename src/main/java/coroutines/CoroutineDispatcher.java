@@ -10,7 +10,7 @@ public abstract class CoroutineDispatcher extends n3.a_2 implements n3.f_2 {
   @Override
   public final n3.h_2 A(n3.i_2 key) {
     n3.h_2 element = this;
-    y3.i_2.e(key, "key");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
     // A TypedKey matches only when it is or derives from this key and safeCast accepts this.
     if (key instanceof TypedKey) {
       TypedKey typedKey = (TypedKey) key;
@@ -43,7 +43,7 @@ public abstract class CoroutineDispatcher extends n3.a_2 implements n3.f_2 {
 
   @Override
   public final n3.j_2 d(n3.i_2 key) {
-    y3.i_2.e(key, "key");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
     if (key instanceof TypedKey) {
       TypedKey typedKey = (TypedKey) key;
       n3.i_2 ownKey = this.n;

@@ -5,7 +5,7 @@ public final class TypedKey implements n3.i_2 {
   public final n3.i_2 topmostKey;
 
   public TypedKey(n3.i_2 baseKey, x3.l_2 safeCast) {
-    y3.i_2.e(baseKey, "baseKey");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseKey, "baseKey");
     this.safeCast = safeCast;
     // Chained keys share one topmostKey, so a match needs a single comparison.
     this.topmostKey = baseKey instanceof TypedKey ? ((TypedKey) baseKey).topmostKey : baseKey;

@@ -8,7 +8,7 @@ public enum SortKey {
     MODIFICATION_DATE,
     NAME;
 
-    public static final q3.a_2 ENTRIES = new q3.a_2(values());
+    public static final kotlin.enums.EnumEntries<SortKey> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     // Sorting menu item id -> key; the screen that inflates the sorting menu fills it.
     public static final Map<Integer, SortKey> byMenuItemId = new HashMap<>();
 }

@@ -32,7 +32,7 @@ public final class ContentQueryCoroutine extends p3.i_2 implements x3.p_2 {
    public final Object n(Object scope, Object completion) {
       // Binds a fresh copy to the scope and runs it once with Unit as the resume value.
       ContentQueryCoroutine coroutine = (ContentQueryCoroutine)this.q((ContextProvider)scope, (n3.d_2)completion);
-      kotlin.Unit unit = j3.v_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.s(unit);
       return unit;
    }
@@ -52,7 +52,7 @@ public final class ContentQueryCoroutine extends p3.i_2 implements x3.p_2 {
    @Override
    public final Object s(Object result) {
       Uri target = this.uri;
-      j3.a_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       K3.t_2 mapper = this.cursorMapper;
       ContentResolver contentResolver = this.resolver;
       String[] columns = this.projection;
@@ -68,7 +68,7 @@ public final class ContentQueryCoroutine extends p3.i_2 implements x3.p_2 {
          Object sent = ((K3.s_2)mapper).q.f(cursor);
          outcome = new K3.l_2(sent);
       } catch (Throwable e) {
-         outcome = j3.a_2.b(e);
+         outcome = kotlin.ResultKt.createFailure(e);
       }
 
       Throwable failure = j3.h_2.a(outcome);
@@ -76,6 +76,6 @@ public final class ContentQueryCoroutine extends p3.i_2 implements x3.p_2 {
          Log.e("ContentResolver", "Failed to query " + target, failure);
       }
 
-      return j3.v_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

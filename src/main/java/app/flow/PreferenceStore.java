@@ -18,7 +18,7 @@ public abstract class PreferenceStore {
    public static final SortingStrategy loadPreference(SharedPreferences preferences, String sortKeyName, String flagName, SortingStrategy fallback) {
       // A missing entry defaults to the fallback's sort key name.
       String stored = preferences.getString(sortKeyName, fallback.sortKey.name());
-      q3.a_2 entries = SortKey.ENTRIES;
+      kotlin.enums.EnumEntries entries = SortKey.ENTRIES;
       entries.getClass();
       R.V_2 iterator = new R.V_2(6, entries);
 
@@ -31,7 +31,7 @@ public abstract class PreferenceStore {
 
          Object next = iterator.next();
          SortKey candidate = (SortKey)next;
-         if (y3.i_2.a(candidate.name(), stored)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.name(), stored)) {
             match = (SortKey)next;
             break;
          }
@@ -51,7 +51,7 @@ public abstract class PreferenceStore {
    }
 
    public static final L3.c_2 observeKeys(SharedPreferences preferences, String[] keys, x3.l_2 mapper) {
-      y3.i_2.e(preferences, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "<this>");
       return L3.I_2.e(new SharedPreferencesFlow(preferences, mapper, keys, (n3.d_2)null));
    }
 

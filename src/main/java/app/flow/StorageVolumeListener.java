@@ -12,7 +12,7 @@ public final class StorageVolumeListener extends StorageManager.StorageVolumeCal
 
     @Override
     public final void onStateChanged(StorageVolume volume) {
-        y3.i_2.e(volume, "volume");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volume, "volume");
         // Every volume state change triggers the owner, whichever volume changed.
         owner.invoke();
     }

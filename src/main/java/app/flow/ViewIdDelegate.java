@@ -11,8 +11,8 @@ public final class ViewIdDelegate {
 
     public View getValue(Object object, E3.d_2 property) {
         h0.z_2 thisRef = (h0.z_2) object;
-        y3.i_2.e(thisRef, "thisRef");
-        y3.i_2.e(property, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<anonymous parameter 1>");
         // The view is looked up on every access, so nothing is cached between calls.
         return thisRef.S().findViewById(viewId);
     }

@@ -15,7 +15,7 @@ public final class PlaylistTextJob extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object n(Object scope, Object continuation) {
-        return ((PlaylistTextJob) q(scope, (n3.d_2) continuation)).s(j3.v_2.a);
+        return ((PlaylistTextJob) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class PlaylistTextJob extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object s(Object result) {
-        j3.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         fragment.renamePlaylist(text);
-        return j3.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ArtworkMapper {
    public static final ArtistInfo map(Playlist playlist) {
       String[] projection = MediaRepository.PROJECTION;
       Uri uri = ContentUris.withAppendedId(MediaRepository.PLAYLISTS_URI, playlist.id);
-      y3.i_2.d(uri, "withAppendedId(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
       MediaType kind = MediaType.PLAYLIST;
       return new ArtistInfo(uri, null, playlist.name, kind);
    }

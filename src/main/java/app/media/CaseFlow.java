@@ -25,20 +25,20 @@ public final class CaseFlow implements L3.g_2 {
                 Object collect = this.upstream.c(collector2, completion);
                 // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any
                 // other outcome means collection finished, so the unit value is returned.
-                return collect == o3.a_2.COROUTINE_SUSPENDED ? collect : j3.v_2.a;
+                return collect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : kotlin.Unit.INSTANCE;
             case 1:
                 kotlinx.coroutines.flow.FlowCollector collector3 = new ResultTransform(collector, 2);
                 Object collect2 = this.upstream.c(collector3, completion);
-                return collect2 == o3.a_2.COROUTINE_SUSPENDED ? collect2 : j3.v_2.a;
+                return collect2 == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect2 : kotlin.Unit.INSTANCE;
             case 2:
                 kotlinx.coroutines.flow.FlowCollector collector4 = new ResultTransform(collector, 3);
                 Object collect3 = this.upstream.c(collector4, completion);
-                return collect3 == o3.a_2.COROUTINE_SUSPENDED ? collect3 : j3.v_2.a;
+                return collect3 == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect3 : kotlin.Unit.INSTANCE;
             default:
                 // Variants of 3 and above all share mode 5. Mode 4 is never chosen here.
                 kotlinx.coroutines.flow.FlowCollector collector5 = new ResultTransform(collector, 5);
                 Object collect4 = this.upstream.c(collector5, completion);
-                return collect4 == o3.a_2.COROUTINE_SUSPENDED ? collect4 : j3.v_2.a;
+                return collect4 == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect4 : kotlin.Unit.INSTANCE;
         }
     }
 }

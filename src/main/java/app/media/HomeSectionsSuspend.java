@@ -13,7 +13,7 @@ import java.util.List;
  * Suspend body with two forms chosen by variant. Variant 0 expects first to fourth to hold
  * SuccessResult values; every other variant expects four lists of HomeSection.
  */
-public final class HomeSectionsSuspend extends p3.i_2 implements j3.c_2 {
+public final class HomeSectionsSuspend extends p3.i_2 implements kotlin.Function<Object> {
 
     public Object first;
     public Object second;
@@ -30,7 +30,7 @@ public final class HomeSectionsSuspend extends p3.i_2 implements j3.c_2 {
     public final Object s(Object obj) {
         switch (this.variant) {
             case 0:
-                j3.a_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SuccessResult mostPlayed = (SuccessResult) this.first;
                 SuccessResult randomAlbums = (SuccessResult) this.second;
                 SuccessResult randomArtists = (SuccessResult) this.third;
@@ -73,7 +73,7 @@ public final class HomeSectionsSuspend extends p3.i_2 implements j3.c_2 {
                 }
                 return new SuccessResult(arrayList);
             default:
-                j3.a_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 List<HomeSection> list = (List) this.first;
                 List<HomeSection> list2 = (List) this.second;
                 List<HomeSection> list3 = (List) this.third;

@@ -19,10 +19,10 @@ public final class MediaComparator implements Comparator {
     public final Object target;
 
     /**
-     * The function must also be a y3.j_2, otherwise construction throws ClassCastException.
+     * The function must also be a kotlin.jvm.internal.Lambda, otherwise construction throws ClassCastException.
      */
     public MediaComparator(x3.l_2 function) {
-        this.target = (y3.j_2) function;
+        this.target = (kotlin.jvm.internal.Lambda) function;
         this.kind = 0;
     }
 
@@ -35,7 +35,7 @@ public final class MediaComparator implements Comparator {
     public final int compare(Object a, Object b) {
           switch(this.kind) {
             case 0:{
-               y3.j_2 function = (y3.j_2) this.target;
+               kotlin.jvm.internal.Lambda function = (kotlin.jvm.internal.Lambda) this.target;
                Object first = ((x3.l_2) function).b(a);
                // A key that is null or not Comparable is passed on as null.
                Comparable firstKey = first instanceof Comparable ? (Comparable) first : null;

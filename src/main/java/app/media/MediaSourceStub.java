@@ -18,11 +18,11 @@ public final class MediaSourceStub implements MediaSource {
      * List queries ignore the sort rule after its argument check and always return the same
      * k3.q_2.n payload as a success.
      */
-    @Override public L3.g_2 getAlbums(SortingStrategy sortingRule) { y3.i_2.e(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
+    @Override public L3.g_2 getAlbums(SortingStrategy sortingRule) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
     /**
      * Single-item queries always answer NOT_FOUND with a null message, whatever URI is given.
      */
-    @Override public L3.g_2 getAudioInfo(Uri audioUri) { y3.i_2.e(audioUri, "audioUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
+    @Override public L3.g_2 getAudioInfo(Uri audioUri) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioUri, "audioUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
     /**
      * Playlist edits return NOT_IMPLEMENTED straight away and never use the continuation, so
      * callers get an error rather than a suspension.
@@ -33,28 +33,28 @@ public final class MediaSourceStub implements MediaSource {
     @Override public Object removeFromPlaylist(Uri p, Uri u, n3.d_2 c) { return new ErrorResult(ApiError.NOT_IMPLEMENTED, null); }
     @Override public Object renamePlaylist(Uri p, String n, n3.d_2 c) { return new ErrorResult(ApiError.NOT_IMPLEMENTED, null); }
     @Override public Object setFavorite(Uri p, boolean add, n3.d_2 c) { return new ErrorResult(ApiError.NOT_IMPLEMENTED, null); }
-    @Override public L3.g_2 getAudios(SortingStrategy sortingRule) { y3.i_2.e(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
-    @Override public L3.g_2 getArtists(SortingStrategy sortingRule) { y3.i_2.e(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
+    @Override public L3.g_2 getAudios(SortingStrategy sortingRule) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
+    @Override public L3.g_2 getArtists(SortingStrategy sortingRule) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
     /**
      * refresh is the only continuation-taking call here that reports success; it succeeds for any
      * URI, null included.
      */
-    @Override public Object refresh(Uri p, n3.d_2 c) { return new SuccessResult(j3.v_2.a); }
-    @Override public L3.g_2 getAudio(Uri audioUri) { y3.i_2.e(audioUri, "audioUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
-    @Override public L3.g_2 getPlaylists(SortingStrategy sortingRule) { y3.i_2.e(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
-    @Override public L3.g_2 getAudioMetadata(Uri audioUri) { y3.i_2.e(audioUri, "audioUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
+    @Override public Object refresh(Uri p, n3.d_2 c) { return new SuccessResult(kotlin.Unit.INSTANCE); }
+    @Override public L3.g_2 getAudio(Uri audioUri) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioUri, "audioUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
+    @Override public L3.g_2 getPlaylists(SortingStrategy sortingRule) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortingRule, "sortingRule"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
+    @Override public L3.g_2 getAudioMetadata(Uri audioUri) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioUri, "audioUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
     /**
      * Returns null for every URI, so callers of lookup must accept a null result.
      */
     @Override public Object lookup(Uri u) { return null; }
-    @Override public L3.g_2 search(String query) { y3.i_2.e(query, "query"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
+    @Override public L3.g_2 search(String query) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query"); return new L3.k(0, new SuccessResult(k3.q_2.n)); }
     /**
      * getGenres and getFavorites take no argument and succeed just like the sorted list queries.
      */
     @Override public L3.g_2 getGenres() { return new L3.k(0, new SuccessResult(k3.q_2.n)); }
-    @Override public L3.g_2 getAlbum(Uri albumUri) { y3.i_2.e(albumUri, "albumUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
-    @Override public L3.g_2 getArtist(Uri artistUri) { y3.i_2.e(artistUri, "artistUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
-    @Override public L3.g_2 getGenre(Uri genreUri) { y3.i_2.e(genreUri, "genreUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
-    @Override public L3.g_2 getPlaylist(Uri playlistUri) { y3.i_2.e(playlistUri, "playlistUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
+    @Override public L3.g_2 getAlbum(Uri albumUri) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(albumUri, "albumUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
+    @Override public L3.g_2 getArtist(Uri artistUri) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artistUri, "artistUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
+    @Override public L3.g_2 getGenre(Uri genreUri) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genreUri, "genreUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
+    @Override public L3.g_2 getPlaylist(Uri playlistUri) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistUri, "playlistUri"); return new L3.k(0, new ErrorResult(ApiError.NOT_FOUND, null)); }
     @Override public L3.g_2 getFavorites() { return new L3.k(0, new SuccessResult(k3.q_2.n)); }
 }

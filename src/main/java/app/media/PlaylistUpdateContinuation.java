@@ -37,14 +37,14 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
             PlaylistUpdateContinuation update = new PlaylistUpdateContinuation(3, continuation, 0);
             update.playlist = item;
             update.source = apiResult;
-            // The step runs at once with j3.v_2.a as its input.
-            return update.s(j3.v_2.a);
+            // The step runs at once with kotlin.Unit.INSTANCE as its input.
+            return update.s(kotlin.Unit.INSTANCE);
          }
          default:{
             PlaylistUpdateContinuation update = new PlaylistUpdateContinuation(3, continuation, 1);
             update.playlist = item;
             update.source = apiResult;
-            return update.s(j3.v_2.a);
+            return update.s(kotlin.Unit.INSTANCE);
          }
       }
    }
@@ -53,7 +53,7 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
    public final Object s(Object result) {
         switch(this.kind) {
             case 0:{
-               j3.a_2.e(result);
+               kotlin.ResultKt.throwOnFailure(result);
                j3.f_2 entry = this.playlist;
                ApiResult current = this.source;
                Object mapped;
@@ -81,7 +81,7 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
             }
             default:{
                // Same transformation as kind 0.
-               j3.a_2.e(result);
+               kotlin.ResultKt.throwOnFailure(result);
                j3.f_2 entry = this.playlist;
                ApiResult current = this.source;
                Object mapped;

@@ -10,7 +10,7 @@ import app.remote.model.GenreDto;
 /**
  * Input validators and sort-key selectors, picked by kind.
  */
-public final class SelectorFunction extends y3.j_2 implements x3.l_2 {
+public final class SelectorFunction extends kotlin.jvm.internal.Lambda<Object> implements x3.l_2 {
 
     /**
      * Values 0 to 13 name the constants below; anything above 13 behaves like 13.
@@ -30,7 +30,7 @@ public final class SelectorFunction extends y3.j_2 implements x3.l_2 {
             case 0: {
                 // Returns null for a usable URL and returns the error instead of throwing it.
                 String it = (String) arg;
-                y3.i_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 try {
                     h4.t_2 builder = new h4.t_2();
                     builder.c(null, it);
@@ -44,23 +44,23 @@ public final class SelectorFunction extends y3.j_2 implements x3.l_2 {
             case 1: {
                 // Kinds 1, 2 and 3 behave identically and all read the "album_id" key.
                 QueryParams q = (QueryParams) arg;
-                y3.i_2.e(q, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(q, "it");
                 return q.get("album_id");
             }
             case 2: {
                 QueryParams q = (QueryParams) arg;
-                y3.i_2.e(q, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(q, "it");
                 return q.get("album_id");
             }
             case 3: {
                 QueryParams q = (QueryParams) arg;
-                y3.i_2.e(q, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(q, "it");
                 return q.get("album_id");
             }
             case 4: {
                 // Same check as kind 0, kept under its own constant.
                 String it = (String) arg;
-                y3.i_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 try {
                     h4.t_2 builder = new h4.t_2();
                     builder.c(null, it);
@@ -74,49 +74,49 @@ public final class SelectorFunction extends y3.j_2 implements x3.l_2 {
                 // Kinds 5 to 8 read fields of a TrackDto and return them unchanged, as keys for
                 // sorting.
                 TrackDto album = (TrackDto) arg;
-                y3.i_2.e(album, "album");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "album");
                 return album.artist;
             }
             case 6: {
                 TrackDto album = (TrackDto) arg;
-                y3.i_2.e(album, "album");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "album");
                 return album.trackCount;
             }
             case 7: {
                 TrackDto album = (TrackDto) arg;
-                y3.i_2.e(album, "album");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "album");
                 return album.title;
             }
             case 8: {
                 TrackDto album = (TrackDto) arg;
-                y3.i_2.e(album, "album");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "album");
                 return album.year;
             }
             case 9: {
                 ArtistSummaryDto artist = (ArtistSummaryDto) arg;
-                y3.i_2.e(artist, "artist");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artist, "artist");
                 return artist.name;
             }
             case 10: {
                 GenreDto genre = (GenreDto) arg;
-                y3.i_2.e(genre, "genre");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genre, "genre");
                 return genre.name;
             }
             case 11: {
                 // Kinds 11 to 13 read fields of a PlaylistDto.
                 PlaylistDto playlist = (PlaylistDto) arg;
-                y3.i_2.e(playlist, "playlist");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlist, "playlist");
                 return playlist.dateAdded;
             }
             case 12: {
                 PlaylistDto playlist = (PlaylistDto) arg;
-                y3.i_2.e(playlist, "playlist");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlist, "playlist");
                 return playlist.dateModified;
             }
             // Kind 13 and any larger kind end up here.
             default: {
                 PlaylistDto playlist = (PlaylistDto) arg;
-                y3.i_2.e(playlist, "playlist");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlist, "playlist");
                 return playlist.name;
             }
         }

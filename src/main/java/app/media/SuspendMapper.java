@@ -27,13 +27,13 @@ public final class SuspendMapper implements L3.g_2 {
                 ResultTransform map = new ResultTransform(collector, 6);
                 Object result = ((L3.y_2) source).c(map, continuation);
                 // The suspension marker is passed through; any other result is replaced by
-                // j3.v_2.a.
-                return result == o3.a_2.COROUTINE_SUSPENDED ? result : j3.v_2.a;
+                // kotlin.Unit.INSTANCE.
+                return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
             }
             default: {
                 ResultTransform map = new ResultTransform(collector, 19);
                 Object result = ((M3.o_2) source).c(map, continuation);
-                return result == o3.a_2.COROUTINE_SUSPENDED ? result : j3.v_2.a;
+                return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
             }
         }
     }

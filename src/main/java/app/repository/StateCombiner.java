@@ -16,12 +16,12 @@ public final class StateCombiner extends p3.i_2 implements x3.q_2 {
         StateCombiner combiner = new StateCombiner(3, (n3.d_2) completion, kind);
         combiner.first = first;
         combiner.second = second;
-        return combiner.s(j3.v_2.a);
+        return combiner.s(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object result) {
-        j3.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return new kotlin.Pair(first, second);
     }
 }

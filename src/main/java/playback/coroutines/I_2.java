@@ -12,7 +12,7 @@ public final class I_2 extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object n(Object scope, Object continuation) {
-        return ((I_2) q(scope, (n3.d_2) continuation)).s(j3.v_2.a);
+        return ((I_2) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class I_2 extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object s(Object result) {
-        j3.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         service.onPlaybackStateChanged();
-        return j3.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

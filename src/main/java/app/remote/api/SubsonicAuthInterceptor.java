@@ -41,7 +41,7 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
     }
 
     public SubsonicAuthInterceptor(ApiVersion apiVersion, String username, String password, boolean usePlainPassword) {
-        y3.i_2.e(apiVersion, "version");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiVersion, "version");
         this.version = apiVersion;
         this.username = username;
         this.password = password;
@@ -66,13 +66,13 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
             String name = (String) param.n;
             Object rawValue = param.o;
             String value = rawValue.toString();
-            y3.i_2.e(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             if (urlBuilder.g == null) urlBuilder.g = new ArrayList();
             List list = urlBuilder.g;
-            y3.i_2.b(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             list.add(h4.q_2.c(name, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 219));
             List list2 = urlBuilder.g;
-            y3.i_2.b(list2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
             list2.add(value != null ? h4.q_2.c(value, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 219) : null);
         }
         // The rebuilt URL replaces the original one; the rest of the request is kept.
@@ -103,14 +103,14 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
             String salt = k3.i_2.S0(list, "", null, null, null, 62);
             Charset charset = G3.a_2.a;
             byte[] bytes = secret.getBytes(charset);
-            y3.i_2.d(bytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] bytes2 = salt.getBytes(charset);
-            y3.i_2.d(bytes2, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
             // Password bytes followed by salt bytes, so "pw" plus a 20-char salt gives 22 bytes to
             // hash.
             byte[] result = Arrays.copyOf(bytes, bytes.length + bytes2.length);
             System.arraycopy(bytes2, 0, result, bytes.length, bytes2.length);
-            y3.i_2.b(result);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
             StringBuilder hex = new StringBuilder();
             // The 16 digest bytes become two lowercase hex digits each, giving a 32-char token; &
             // 0xff keeps negative bytes from printing as ffff....

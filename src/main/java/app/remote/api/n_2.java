@@ -8,8 +8,6 @@ import playback.coroutines.I_2;
 
 import d3.Q_2;
 
-import j3.v_2;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -29,7 +27,7 @@ import z1.m0_2;
  * Two-argument function whose behaviour is fixed by kind: 0 and 1 find the next delimiter in a
  * text, and any other kind handles player events for the service held in args.
  */
-public final class n_2 extends y3.j_2 implements p_2 {
+public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2 {
     public final int $init_state;
     public final Object args;
 
@@ -46,7 +44,7 @@ public final class n_2 extends y3.j_2 implements p_2 {
                 // Next occurrence of any of the delimiter chars, paired with its length 1
                 CharSequence charSequence = (CharSequence) receiver;
                 int startIndex = ((Number) argument).intValue();
-                y3.i_2.e(charSequence, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
                 // A negative position means no delimiter at or after startIndex, so the result is
                 // null.
                 int position = e_2.o0(charSequence, (char[]) this.args, startIndex, false);
@@ -58,7 +56,7 @@ public final class n_2 extends y3.j_2 implements p_2 {
                 // Next occurrence of any of the delimiter strings, paired with the matched length
                 CharSequence charSequence2 = (CharSequence) receiver;
                 int startIndex2 = ((Number) argument).intValue();
-                y3.i_2.e(charSequence2, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence2, "$this$$receiver");
                 List list = (List) this.args;
                 j3.f_2 found = null;
                 // With exactly one delimiter, a single substring search replaces the
@@ -151,8 +149,8 @@ public final class n_2 extends y3.j_2 implements p_2 {
             default:
                 // Player listener reacting to the reported events
                 U_2 events = (U_2) argument;
-                y3.i_2.e((X_2) receiver, "$this$listen");
-                y3.i_2.e(events, "events");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((X_2) receiver, "$this$listen");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(events, "events");
                 // These checks are independent rather than else-if, so one batch of events can
                 // start several jobs on the service's lifecycle scope.
                 if (events.a.a(1)) {
@@ -178,11 +176,11 @@ public final class n_2 extends y3.j_2 implements p_2 {
                         sessionImpl.t.d = items;
                         sessionImpl.d(new W_2(1, items));
                     } else {
-                        y3.i_2.j("mediaLibrarySession");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaLibrarySession");
                         throw null;
                     }
                 }
-                return v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

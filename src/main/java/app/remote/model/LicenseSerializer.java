@@ -87,7 +87,7 @@ public final class LicenseSerializer implements W3.F_2 {
     @Override
     public final void b(Y3.p_2 encoder, Object value) {
         License license = (License) value;
-        y3.i_2.e(license, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(license, "value");
 
         W3.f0_2 serialDescriptor = descriptor;
         Y3.p_2 beginStructure = encoder.a(serialDescriptor);

@@ -20,7 +20,7 @@ public final class GenreViewHolderBinder extends SimpleListAdapter {
     @Override
     public final void bindItem(ItemViewHolder holder, Object object) {
         Album item = (Album) object;
-        y3.i_2.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         AlbumItemView itemView = (AlbumItemView) holder.view;
         itemView.setOnClickListener(new MediaItemClickListener(this.fragment, 7, item));

@@ -4,15 +4,15 @@ package app.ui.collectors;
  * Reads a value from the owner held behind ownerLazy. The owner is fetched from it on every call
  * and never stored here.
  */
-public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
+public final class LiveDataValueGetter extends kotlin.jvm.internal.Lambda<Object> implements x3.a_2 {
     public final int kind;
     public final Object ownerLazy;
 
     /**
-     * The lazy owner comes first and kind second. It is kept as Object and cast back to j3.d_2 on
+     * The lazy owner comes first and kind second. It is kept as Object and cast back to kotlin.Lazy on
      * each read, so any other type fails at c(), not here.
      */
-    public LiveDataValueGetter(j3.d_2 d_2, int i) {
+    public LiveDataValueGetter(kotlin.Lazy d_2, int i) {
         super(0);
         this.kind = i;
         this.ownerLazy = d_2;
@@ -26,7 +26,7 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
         // id needs its own case.
         switch (this.kind) {
             case 0: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 // A null owner fails this instanceof test and yields k0.a_2.b, so even ids
                 // tolerate a null owner.
@@ -43,9 +43,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
             case 1:
                 // Odd ids have no type or null check: a null owner throws NullPointerException
                 // here.
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 2: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -58,9 +58,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 3:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 4: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -73,9 +73,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 5:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 6: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -88,9 +88,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 7:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 8: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -103,9 +103,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 9:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 10: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -118,9 +118,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 11:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 12: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -133,9 +133,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 13:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 14: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -148,9 +148,9 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 15:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
             case 16: {
-                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+                androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
                 androidx.lifecycle.i_2 factoryOwner;
                 if (owner instanceof androidx.lifecycle.i_2) {
                     factoryOwner = (androidx.lifecycle.i_2) owner;
@@ -163,10 +163,10 @@ public final class LiveDataValueGetter extends y3.j_2 implements x3.a_2 {
                 return k0.a_2.b;
             }
             case 17:
-                return ((androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue()).x();
+                return ((androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue()).x();
         }
         // The default shares the even-id path, covering every kind outside 0 to 17.
-        androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((j3.d_2) this.ownerLazy).getValue();
+        androidx.lifecycle.g0_2 owner = (androidx.lifecycle.g0_2) ((kotlin.Lazy) this.ownerLazy).getValue();
         androidx.lifecycle.i_2 factoryOwner;
         if (owner instanceof androidx.lifecycle.i_2) {
             factoryOwner = (androidx.lifecycle.i_2) owner;

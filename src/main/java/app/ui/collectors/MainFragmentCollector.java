@@ -19,7 +19,7 @@ public final class MainFragmentCollector extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object n(Object object, Object object2) {
-        return ((MainFragmentCollector) q((n0.J_2) object, (n3.d_2) object2)).s(j3.v_2.a);
+        return ((MainFragmentCollector) q((n0.J_2) object, (n3.d_2) object2)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class MainFragmentCollector extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object s(Object object) {
-        j3.a_2.e(object);
+        kotlin.ResultKt.throwOnFailure(object);
         n0.J_2 loadStates = (n0.J_2) L$0;
         E3.d_2[] delegatedProperties = MainFragment.$$delegatedProperties;
         // The latest load-state value goes straight to the adapter; nothing is filtered or cached
         // here.
         fragment.getAdapter().e(loadStates);
-        return j3.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 0: {
                 AlbumFragment fragment = (AlbumFragment) this.host;
                 AlbumContentItem item = (AlbumContentItem) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // The uri is read through AlbumAudioItem, so the AlbumContentItem bound here must
                 // be that subtype or the cast fails.
                 i2.g_2.L(a.a_2.t(fragment), 2131361846,
@@ -62,7 +62,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 1: {
                 StateHolderFragment fragment = (StateHolderFragment) this.host;
                 Album item = (Album) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361869,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
@@ -71,7 +71,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 2: {
                 ArtistFragment fragment = (ArtistFragment) this.host;
                 ArtistInfo item = (ArtistInfo) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361849,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 58)
                         , null, 12);
@@ -80,7 +80,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 3: {
                 ArtistFragment fragment = (ArtistFragment) this.host;
                 Album item = (Album) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361849,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 58),
                         null, 12);
@@ -89,7 +89,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 4: {
                 ArtistsViewModel fragment = (ArtistsViewModel) this.host;
                 Artist item = (Artist) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361869,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
@@ -98,7 +98,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 5: {
                 GenreFragment fragment = (GenreFragment) this.host;
                 Album item = (Album) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361861,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
@@ -107,7 +107,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 6: {
                 GenreFragment fragment = (GenreFragment) this.host;
                 ArtistInfo item = (ArtistInfo) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361861,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
@@ -116,7 +116,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 7: {
                 GenreFragment fragment = (GenreFragment) this.host;
                 SongRef item = (SongRef) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361861,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 54),
                         null, 12);
@@ -125,7 +125,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 8: {
                 MainFragment2 fragment = (MainFragment2) this.host;
                 Genre item = (Genre) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361869,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
@@ -134,7 +134,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 9: {
                 MainFragment fragment = (MainFragment) this.host;
                 MediaItem item = (MediaItem) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361869,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.getUri(), null, 62),
                         null, 12);
@@ -143,15 +143,15 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 10: {
                 h0.z_2 fragment = (PlaylistFragment) this.host;
                 SongRef item = (SongRef) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 C1.H_2 navController = a.a_2.t(fragment);
                 EdgeShape sheetCompanion = MediaItemBottomSheetDialogFragment.Companion;
                 EdgeShape playlistCompanion = PlaylistFragment.Companion;
                 // This is the only case that passes a second uri to browseArgs. It is the
                 // playlist's uri, read from the fragment's arguments under the key "playlist_uri"
                 // as a Uri.
-                Parcelable parcelable = a.a_2.F(fragment.Q(), "playlist_uri", y3.t_2.a(Uri.class));
-                y3.i_2.b(parcelable);
+                Parcelable parcelable = a.a_2.F(fragment.Q(), "playlist_uri", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Uri.class));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parcelable);
                 Uri playlistUri = (Uri) parcelable;
                 i2.g_2.L(navController, 2131361888,
                         EdgeShape.browseArgs(sheetCompanion, item.uri, playlistUri, 30), null, 12);
@@ -160,7 +160,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             case 11: {
                 FragmentHostProvider fragment = (FragmentHostProvider) this.host;
                 ArtistInfo item = (ArtistInfo) this.argument;
-                y3.i_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 i2.g_2.L(a.a_2.t(fragment), 2131361869,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
@@ -170,9 +170,9 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
             // unconsumed. Otherwise the adapter's onItemLongClick result decides.
             default: {
                 ItemViewHolder holder = (ItemViewHolder) this.host;
-                y3.i_2.e(holder, "$this_onPrepareView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_onPrepareView");
                 MediaItemAdapter adapter = (MediaItemAdapter) this.argument;
-                y3.i_2.e(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 MediaItem item = (MediaItem) holder.item;
                 if (item != null) {
                     return ((Boolean) adapter.onItemLongClick.b(item)).booleanValue();

@@ -16,7 +16,7 @@ public final class NowPlayingStatsCollector extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object n(Object obj, Object continuation) {
-        return ((NowPlayingStatsCollector) q((Boolean) obj, (n3.d_2) continuation)).s(j3.v_2.a);
+        return ((NowPlayingStatsCollector) q((Boolean) obj, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class NowPlayingStatsCollector extends p3.i_2 implements x3.p_2 {
 
     @Override
     public final Object s(Object obj) {
-        j3.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.L$0;
-        boolean isFalse = y3.i_2.a(bool, Boolean.FALSE);
+        boolean isFalse = kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.FALSE);
         NowPlayingStatsDialogFragment nowPlayingStatsDialogFragment = this.fragment;
         if (isFalse) {
             E3.d_2[] delegatedProperties = NowPlayingStatsDialogFragment.$$delegatedProperties;
@@ -48,7 +48,7 @@ public final class NowPlayingStatsCollector extends p3.i_2 implements x3.p_2 {
         }
         E3.d_2 layoutProperty = NowPlayingStatsDialogFragment.$$delegatedProperties[3];
         ((LinearLayout) nowPlayingStatsDialogFragment.statsLayout$delegate.a(nowPlayingStatsDialogFragment, layoutProperty))
-                .setVisibility(y3.i_2.a(bool, Boolean.FALSE) ^ true ? 0 : 8);
-        return j3.v_2.a;
+                .setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.FALSE) ^ true ? 0 : 8);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import org.raltero.twelve.fragments.ProviderSelectorDialogFragment;
 import org.raltero.twelve.services.PlaybackService;
 
 // Producer of lazily created values; kind selects which value is produced from receiver.
-public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
+public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> implements x3.a_2 {
     /**
      * Kinds 0 to 18 are handled explicitly; any other value behaves like kind 2. The receiver's
      * type must match the kind, or the cast in that case throws.
@@ -38,13 +38,13 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
     }
 
     /**
-     * This fixes kind 14. The producer must also be a y3.j_2, or the cast throws
+     * This fixes kind 14. The producer must also be a kotlin.jvm.internal.Lambda, or the cast throws
      * ClassCastException at construction.
      */
     public ServiceProvider(x3.a_2 producer) {
         super(0);
         this.kind = 14;
-        this.receiver = (y3.j_2) producer;
+        this.receiver = (kotlin.jvm.internal.Lambda) producer;
     }
 
     @Override // x3.a_2
@@ -101,7 +101,7 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
                 }
                 case 9:
                     ((z1.w_2) obj).G();
-                    return j3.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 10: {
                     PlaybackClient client = (PlaybackClient) obj;
                     Context context = i2.g_2.s(client);
@@ -134,7 +134,7 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
                         if (false) {
                             throw (SSLPeerUnverifiedException) null;
                         }
-                        result = (List) ((x3.a_2) (y3.j_2) obj).c();
+                        result = (List) ((x3.a_2) (kotlin.jvm.internal.Lambda) obj).c();
                     } catch (SSLPeerUnverifiedException e) {
                         // Only SSLPeerUnverifiedException is replaced by k3.q_2.n; every other
                         // failure reaches the outer rethrow.
@@ -143,7 +143,7 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
                     return result;
                 }
                 case 15:
-                    return y3.v_2.e((Object[]) obj);
+                    return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) obj);
                 case 16:
                     // Each call returns a new iterator over the same receiver.
                     return ((Iterable) obj).iterator();
@@ -154,20 +154,20 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
                     // Directory roots come first. Only file: URLs are kept; any other protocol
                     // adds nothing to roots.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    y3.i_2.d(resources, "getResources(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     Iterable directoryUrls = Collections.list(resources);
-                    y3.i_2.d(directoryUrls, "list(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directoryUrls, "list(...)");
                     Iterator iterator = directoryUrls.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        y3.i_2.b(next);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(next);
                         URL url = (URL) next;
                         j3.f_2 root = null;
-                        if (y3.i_2.a(url.getProtocol(), "file")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String separator = v4.x_2.o;
                             URI uri = url.toURI();
                             String path = new File(uri).toString();
-                            y3.i_2.d(path, "toString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                             v4.x_2 directory = n1.a_2.G(path);
                             v4.m_2 systemFileSystem = fileSystem.d;
                             root = new j3.f_2(systemFileSystem, directory);
@@ -180,13 +180,13 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
                     // Jar-backed roots are found through their manifests. Each manifest URL that
                     // passes the "jar:file:" check and contains '!' adds one root.
                     Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
-                    y3.i_2.d(manifests, "getResources(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
                     Iterable manifestUrls = Collections.list(manifests);
-                    y3.i_2.d(manifestUrls, "list(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
                     for (Object manifestUrl : manifestUrls) {
-                        y3.i_2.b(manifestUrl);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(manifestUrl);
                         String urlString = ((URL) manifestUrl).toString();
-                        y3.i_2.d(urlString, "toString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                         j3.f_2 jarRoot = null;
                         int separatorIndex;
                         if (G3.m_2.g0(urlString, "jar:file:", false)
@@ -195,10 +195,10 @@ public final class ServiceProvider extends y3.j_2 implements x3.a_2 {
                             // For "jar:file:/x/a.jar!/META-INF/MANIFEST.MF", '!' sits at index 17.
                             // substring(4, 17) drops "jar:" and leaves "file:/x/a.jar".
                             String substring = urlString.substring(4, separatorIndex);
-                            y3.i_2.d(substring, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             URI uri = URI.create(substring);
                             String path = new File(uri).toString();
-                            y3.i_2.d(path, "toString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                             v4.m_2 systemFileSystem = fileSystem.d;
                             v4.J_2 zipFileSystem = w4.b_2.d(n1.a_2.G(path), systemFileSystem, w4.e_2.p);
                             v4.x_2 zipRoot = w4.f_2.f;

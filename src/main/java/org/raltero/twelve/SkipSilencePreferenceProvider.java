@@ -6,10 +6,10 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.SwitchPreference;
 
-import y3.i_2;
-import y3.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SkipSilencePreferenceProvider extends j_2 implements x3.a_2 {
+public final class SkipSilencePreferenceProvider extends Lambda<Object> implements x3.a_2 {
     public final SettingsActivity.SettingsFragment settingsFragment;
 
     public SkipSilencePreferenceProvider(SettingsActivity.SettingsFragment settingsFragment) {
@@ -23,14 +23,14 @@ public final class SkipSilencePreferenceProvider extends j_2 implements x3.a_2 {
         w_2 fragment = this.settingsFragment.o0;
         Preference preference = null;
         // A fragment or preference group that is not yet available leaves preference null here
-        // instead of throwing, and that null is passed to i_2.b below.
+        // instead of throwing, and that null is passed to Intrinsics.checkNotNull below.
         if (fragment != null) {
             PreferenceGroup screen = fragment.g;
             if (screen != null) {
                 preference = screen.findPreference("skip_silence");
             }
         }
-        i_2.b(preference);
+        Intrinsics.checkNotNull(preference);
         // The cast throws ClassCastException if the "skip_silence" key belongs to a preference
         // other than a SwitchPreference.
         return (SwitchPreference) preference;
