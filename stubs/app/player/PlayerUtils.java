@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 public final class PlayerUtils {
-    public static Bundle toBundle(app.tuples.Pair... pairs) {
+    public static Bundle toBundle(kotlin.Pair... pairs) {
         Bundle b = new Bundle(pairs.length);
-        for (app.tuples.Pair p : pairs) {
-            String k = (String) p.n;
-            Object v = p.o;
+        for (kotlin.Pair p : pairs) {
+            String k = (String) p.getFirst();
+            Object v = p.getSecond();
             if (v == null) b.putString(k, null);
             else if (v instanceof String) b.putString(k, (String) v);
             else if (v instanceof Boolean) b.putBoolean(k, (Boolean) v);

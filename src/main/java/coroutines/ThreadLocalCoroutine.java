@@ -26,15 +26,15 @@ public final class ThreadLocalCoroutine extends O3.q_2
 
   public final void saveThreadContext(n3.j_2 context, Object obj) {
     this.threadLocalIsSet = true;
-    this.threadLocal.set(new j3.f_2(context, obj));
+    this.threadLocal.set(new kotlin.Pair(context, obj));
   }
 
   @Override
   public final void q(Object obj) {
     if (this.threadLocalIsSet) {
-      j3.f_2 saved = (j3.f_2) this.threadLocal.get();
+      kotlin.Pair saved = (kotlin.Pair) this.threadLocal.get();
       if (saved != null) {
-        O3.a_2.g((n3.j_2) saved.n, saved.o);
+        O3.a_2.g((n3.j_2) saved.getFirst(), saved.getSecond());
       }
       this.threadLocal.remove();
     }

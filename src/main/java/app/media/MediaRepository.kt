@@ -155,10 +155,7 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             albums("${MediaStore.Audio.Albums._ID} = ?", listOf(id)),
             songs("${MediaStore.Audio.Media.ALBUM_ID} = ?", listOf(id), MediaStore.Audio.Media.TRACK),
             SuspendFunctions(3, null, 0) as suspend (List<Any?>, List<Any?>) -> Any?,
-        ).map { result ->
-            // j3.f_2 stands for kotlin.Pair, which the screens read.
-            (result as? SuccessResult<*>)?.let { SuccessResult((it.data as j3.f_2).toPair()) } ?: result
-        }.l3()
+        ).l3()
     }
 
     override fun getArtist(artistUri: Uri): L3.g_2 {

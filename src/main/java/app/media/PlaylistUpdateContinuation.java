@@ -13,7 +13,7 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
    /**
     * playlist and source must both be set before s runs; k sets them on a new instance.
     */
-   public j3.f_2 playlist;
+   public kotlin.Pair playlist;
    public ApiResult source;
    public final int kind;
 
@@ -29,7 +29,7 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
    @Override
    public final Object k(Object value, Object resultArg, Object continuationArg) {
       int kind = this.kind;
-      j3.f_2 item = (j3.f_2)value;
+      kotlin.Pair item = (kotlin.Pair)value;
       ApiResult apiResult = (ApiResult)resultArg;
       n3.d_2 continuation = (n3.d_2)continuationArg;
       switch(kind) {
@@ -54,7 +54,7 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
         switch(this.kind) {
             case 0:{
                kotlin.ResultKt.throwOnFailure(result);
-               j3.f_2 entry = this.playlist;
+               kotlin.Pair entry = this.playlist;
                ApiResult current = this.source;
                Object mapped;
                // On success a new list is built with the entry first and then every item in order,
@@ -82,7 +82,7 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
             default:{
                // Same transformation as kind 0.
                kotlin.ResultKt.throwOnFailure(result);
-               j3.f_2 entry = this.playlist;
+               kotlin.Pair entry = this.playlist;
                ApiResult current = this.source;
                Object mapped;
                if (current instanceof SuccessResult) {

@@ -105,7 +105,7 @@ public final class SuspendFunctions extends p3.i_2 implements x3.q_2 {
                 // If N0 yields no entry, the result is a NOT_FOUND error rather than a pair with a
                 // null entry.
                 MediaEntry entry = (MediaEntry) k3.i_2.N0(entries);
-                return entry != null ? new SuccessResult(new j3.f_2(entry, extras)) : new ErrorResult(ApiError.NOT_FOUND, null);
+                return entry != null ? new SuccessResult(new kotlin.Pair(entry, extras)) : new ErrorResult(ApiError.NOT_FOUND, null);
             case 1:
                 kotlin.ResultKt.throwOnFailure(obj);
                 return new L3.k(0, new FailedState(this.first, (Throwable) this.second));
@@ -138,7 +138,7 @@ public final class SuspendFunctions extends p3.i_2 implements x3.q_2 {
                 kotlin.ResultKt.throwOnFailure(obj);
                 ProviderItem item = (ProviderItem) this.first;
                 Bundle bundle = (Bundle) this.second;
-                return new j3.f_2(item, bundle);
+                return new kotlin.Pair(item, bundle);
             case 4:
                 kotlin.ResultKt.throwOnFailure(obj);
                 MediaType mediaType = (MediaType) this.first;
@@ -157,8 +157,8 @@ public final class SuspendFunctions extends p3.i_2 implements x3.q_2 {
                             throw new I3.s_2();
                         }
                     }
-                    j3.f_2 pair = (j3.f_2) value;
-                    ArtistInfo artistInfo = pair != null ? (ArtistInfo) pair.n : null;
+                    kotlin.Pair pair = (kotlin.Pair) value;
+                    ArtistInfo artistInfo = pair != null ? (ArtistInfo) pair.getFirst() : null;
                     MediaType sourceType = artistInfo != null ? artistInfo.sourceType : null;
                     MediaType playlist = MediaType.PLAYLIST;
                     if (sourceType == playlist) {

@@ -19,14 +19,13 @@ import kotlin.reflect.typeOf
 class RestClient(val okHttpClient: OkHttpClient, private val baseUri: Uri) {
     val json = Json { ignoreUnknownKeys = true }
 
-    // params holds kotlin Pairs or j3.f_2 pairs; a null value leaves its parameter out.
+    // params holds kotlin Pairs; a null value leaves its parameter out.
     fun createUrl(path: List<String>, params: List<*>): String {
         val builder = baseUri.buildUpon()
         path.forEach { builder.appendPath(it) }
         for (param in params) {
             val (name, value) = when (param) {
                 is Pair<*, *> -> param
-                is j3.f_2 -> param.n to param.o
                 else -> continue
             }
             if (value != null) builder.appendQueryParameter(name.toString(), value.toString())

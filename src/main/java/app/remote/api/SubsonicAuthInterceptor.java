@@ -62,9 +62,9 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
             if (!itr.hasNext()) {
                 break;
             }
-            j3.f_2 param = (j3.f_2) itr.next();
-            String name = (String) param.n;
-            Object rawValue = param.o;
+            kotlin.Pair param = (kotlin.Pair) itr.next();
+            String name = (String) param.getFirst();
+            Object rawValue = param.getSecond();
             String value = rawValue.toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             if (urlBuilder.g == null) urlBuilder.g = new ArrayList();
@@ -83,11 +83,11 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
     public final l3.c_2 buildQueryParams() {
         // Parameters are added in order u, v, c, f, then either t and s or p alone.
         l3.c_2 params = q4.k.U();
-        params.add(new j3.f_2("u", this.username));
+        params.add(new kotlin.Pair("u", this.username));
         String versionName = this.version.d;
-        params.add(new j3.f_2("v", versionName));
-        params.add(new j3.f_2("c", "Twelve"));
-        params.add(new j3.f_2("f", "json"));
+        params.add(new kotlin.Pair("v", versionName));
+        params.add(new kotlin.Pair("c", "Twelve"));
+        params.add(new kotlin.Pair("f", "json"));
         String secret = this.password;
         if (!this.usePlainPassword) {
             // Token auth: MD5 of the password followed by a random 20 char salt
@@ -121,11 +121,11 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
                 hex.append(String.format("%02x", digestByte & 0xff));
             }
             String token = hex.toString();
-            params.add(new j3.f_2("t", token));
-            params.add(new j3.f_2("s", salt));
+            params.add(new kotlin.Pair("t", token));
+            params.add(new kotlin.Pair("s", salt));
         } else {
             // The password is sent unhashed in p.
-            params.add(new j3.f_2("p", secret));
+            params.add(new kotlin.Pair("p", secret));
         }
         return q4.k.K(params);
     }

@@ -51,14 +51,14 @@ public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2
                 if (position < 0) {
                     return null;
                 }
-                return new j3.f_2(Integer.valueOf(position), 1);
+                return new kotlin.Pair(Integer.valueOf(position), 1);
             case 1:
                 // Next occurrence of any of the delimiter strings, paired with the matched length
                 CharSequence charSequence2 = (CharSequence) receiver;
                 int startIndex2 = ((Number) argument).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence2, "$this$$receiver");
                 List list = (List) this.args;
-                j3.f_2 found = null;
+                kotlin.Pair found = null;
                 // With exactly one delimiter, a single substring search replaces the
                 // position-by-position scan.
                 if (list.size() == 1) {
@@ -68,7 +68,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2
                             String single = (String) list.get(0);
                             int singleIndex = e_2.n0(charSequence2, single, startIndex2, 4);
                             if (singleIndex >= 0) {
-                                found = new j3.f_2(Integer.valueOf(singleIndex), single);
+                                found = new kotlin.Pair(Integer.valueOf(singleIndex), single);
                             }
                         } else {
                             throw new IllegalArgumentException("List has more than one element.");
@@ -105,7 +105,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2
                                 }
                                 String matched = (String) match;
                                 if (matched != null) {
-                                    found = new j3.f_2(Integer.valueOf(startIndex2), matched);
+                                    found = new kotlin.Pair(Integer.valueOf(startIndex2), matched);
                                     break;
                                 } else if (startIndex2 == range.o) {
                                     break;
@@ -131,7 +131,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2
                             }
                             String matched = (String) match;
                             if (matched != null) {
-                                found = new j3.f_2(Integer.valueOf(startIndex2), matched);
+                                found = new kotlin.Pair(Integer.valueOf(startIndex2), matched);
                                 break;
                             } else if (startIndex2 == range.o) {
                                 break;
@@ -143,7 +143,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2
                 }
                 // The matched delimiter is reduced to its length, so "ab" found at 3 gives (3, 2).
                 if (found != null) {
-                    return new j3.f_2(found.n, Integer.valueOf(((String) found.o).length()));
+                    return new kotlin.Pair(found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
                 }
                 return null;
             default:

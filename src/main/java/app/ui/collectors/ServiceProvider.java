@@ -162,7 +162,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                         Object next = iterator.next();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(next);
                         URL url = (URL) next;
-                        j3.f_2 root = null;
+                        kotlin.Pair root = null;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String separator = v4.x_2.o;
                             URI uri = url.toURI();
@@ -170,7 +170,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                             v4.x_2 directory = n1.a_2.G(path);
                             v4.m_2 systemFileSystem = fileSystem.d;
-                            root = new j3.f_2(systemFileSystem, directory);
+                            root = new kotlin.Pair(systemFileSystem, directory);
                         }
                         if (root != null) {
                             roots.add(root);
@@ -187,7 +187,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                         kotlin.jvm.internal.Intrinsics.checkNotNull(manifestUrl);
                         String urlString = ((URL) manifestUrl).toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
-                        j3.f_2 jarRoot = null;
+                        kotlin.Pair jarRoot = null;
                         int separatorIndex;
                         if (G3.m_2.g0(urlString, "jar:file:", false)
                                 && (separatorIndex = G3.e_2.q0(6, urlString, "!")) != -1) {
@@ -202,7 +202,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                             v4.m_2 systemFileSystem = fileSystem.d;
                             v4.J_2 zipFileSystem = w4.b_2.d(n1.a_2.G(path), systemFileSystem, w4.e_2.p);
                             v4.x_2 zipRoot = w4.f_2.f;
-                            jarRoot = new j3.f_2(zipFileSystem, zipRoot);
+                            jarRoot = new kotlin.Pair(zipFileSystem, zipRoot);
                         }
                         if (jarRoot != null) {
                             jarRoots.add(jarRoot);

@@ -55,7 +55,7 @@ import app.system.SystemInfo;
 
 import app.transport.ChannelFactory;
 
-import app.tuples.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.graphics.fonts.Font;

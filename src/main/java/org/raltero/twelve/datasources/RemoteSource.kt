@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.runBlocking
 import model.SortKey
@@ -74,17 +73,14 @@ abstract class RemoteSource(private val scheme: String) : MediaSource {
                 result !is SuccessResult<*> -> flowOf(result)
                 entries.isEmpty() -> flowOf(SuccessResult(emptyList<Any>()))
                 else -> combine(entries.map { getPlaylist(it.uri) }) { lists ->
-                    SuccessResult(entries.mapIndexed { i, entry -> j3.f_2(entry, holds(lists[i], audioUri)) })
+                    SuccessResult(entries.mapIndexed { i, entry -> Pair(entry, holds(lists[i], audioUri)) })
                 }
             }
         }
         return l3(combine(
-            favorite(audioUri).map { j3.f_2(it.first, it.second) }, playlists,
+            favorite(audioUri), playlists,
             PlaylistUpdateContinuation(3, null, 0) as suspend (Any?, Any?) -> Any?,
-        ).map { result ->
-            // j3.f_2 stands for kotlin.Pair, which the screens read.
-            (result as? SuccessResult<*>)?.let { SuccessResult((it.data as List<j3.f_2>).map(j3.f_2::toPair)) } ?: result
-        })
+        ))
     }
 
     // A uri of this source: its song, or null. Blocking; callers run it off the main thread.

@@ -149,7 +149,7 @@ class ProvidersTest {
 
         // Tokens made on many threads at once are each md5(password + salt).
         fun md5(text: String) = java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
-        val tokens = (1..8).map { async(Dispatchers.Default) { List(500) { token.auth.buildQueryParams().associate { (it as j3.f_2).n to it.o } } } }.awaitAll().flatten()
+        val tokens = (1..8).map { async(Dispatchers.Default) { List(500) { token.auth.buildQueryParams().associate { it as Pair<*, *> } } } }.awaitAll().flatten()
         assertEquals(emptyList<Any>(), tokens.filter { it["t"] != md5("secret" + it["s"]) })
     }
 
