@@ -75,7 +75,7 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
     suspend fun pausePlayback() = initialize()
 
     fun onPlayerEvent(events: Any?) {
-        app.remote.api.n_2(2, this).n(player, events)
+        app.remote.api.TwoArgumentFunction(2, this).n(player, events)
     }
 
     // A new current item: the queue is saved for resumption and its play is to be counted.

@@ -2,28 +2,28 @@ package playback.coroutines;
 
 import org.raltero.twelve.services.PlaybackService;
 
-public final class G_2 extends p3.i_2 implements x3.p_2 {
+public final class RefreshWidgetsJob extends p3.i_2 implements x3.p_2 {
     public final PlaybackService service;
 
-    public G_2(PlaybackService service, n3.d_2 continuation) {
+    public RefreshWidgetsJob(PlaybackService service, n3.d_2 continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
     public final Object n(Object scope, Object continuation) {
-        return ((G_2) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
+        return ((RefreshWidgetsJob) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final n3.d_2 q(Object value, n3.d_2 continuation) {
-        return new G_2(service, continuation);
+        return new RefreshWidgetsJob(service, continuation);
     }
 
     @Override
     public final Object s(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        service.onMediaItemChanged();
+        service.refreshWidgets();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.remote.api;
 
 import I3.C_2;
 
-import playback.coroutines.G_2;
-import playback.coroutines.H_2;
-import playback.coroutines.I_2;
+import playback.coroutines.MediaItemChangedJob;
+import playback.coroutines.RefreshWidgetsJob;
+import playback.coroutines.PlaybackStateChangedJob;
 
 import d3.Q_2;
 
@@ -27,19 +27,19 @@ import z1.m0_2;
  * Two-argument function whose behaviour is fixed by kind: 0 and 1 find the next delimiter in a
  * text, and any other kind handles player events for the service held in args.
  */
-public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2 {
-    public final int $init_state;
+public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object> implements p_2 {
+    public final int kind;
     public final Object args;
 
-    public n_2(int kind, Object args) {
+    public TwoArgumentFunction(int kind, Object args) {
         super(2);
-        this.$init_state = kind;
+        this.kind = kind;
         this.args = args;
     }
 
     @Override
     public final Object n(Object receiver, Object argument) {
-        switch (this.$init_state) {
+        switch (this.kind) {
             case 0:
                 // Next occurrence of any of the delimiter chars, paired with its length 1
                 CharSequence charSequence = (CharSequence) receiver;
@@ -155,12 +155,12 @@ public final class n_2 extends kotlin.jvm.internal.Lambda<Object> implements p_2
                 // start several jobs on the service's lifecycle scope.
                 if (events.a.a(1)) {
                     PlaybackService playbackService = (PlaybackService) this.args;
-                    C_2.l(androidx.lifecycle.U_2.f(playbackService), null, new G_2(playbackService, null), 3);
-                    C_2.l(androidx.lifecycle.U_2.f(playbackService), null, new H_2(playbackService, null), 3);
+                    C_2.l(androidx.lifecycle.U_2.f(playbackService), null, new MediaItemChangedJob(playbackService, null), 3);
+                    C_2.l(androidx.lifecycle.U_2.f(playbackService), null, new RefreshWidgetsJob(playbackService, null), 3);
                 }
                 if (events.a.a(14, 4, 5)) {
                     PlaybackService playbackService2 = (PlaybackService) this.args;
-                    C_2.l(androidx.lifecycle.U_2.f(playbackService2), null, new I_2(playbackService2, null), 3);
+                    C_2.l(androidx.lifecycle.U_2.f(playbackService2), null, new PlaybackStateChangedJob(playbackService2, null), 3);
                 }
                 if (events.a.a(8, 9)) {
                     PlaybackService playbackService3 = (PlaybackService) this.args;

@@ -2,28 +2,28 @@ package playback.coroutines;
 
 import org.raltero.twelve.services.PlaybackService;
 
-public final class H_2 extends p3.i_2 implements x3.p_2 {
+public final class MediaItemChangedJob extends p3.i_2 implements x3.p_2 {
     public final PlaybackService service;
 
-    public H_2(PlaybackService service, n3.d_2 continuation) {
+    public MediaItemChangedJob(PlaybackService service, n3.d_2 continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
     public final Object n(Object scope, Object continuation) {
-        return ((H_2) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
+        return ((MediaItemChangedJob) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final n3.d_2 q(Object value, n3.d_2 continuation) {
-        return new H_2(service, continuation);
+        return new MediaItemChangedJob(service, continuation);
     }
 
     @Override
     public final Object s(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        service.refreshWidgets();
+        service.onMediaItemChanged();
         return kotlin.Unit.INSTANCE;
     }
 }

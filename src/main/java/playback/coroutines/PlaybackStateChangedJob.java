@@ -2,22 +2,22 @@ package playback.coroutines;
 
 import org.raltero.twelve.services.PlaybackService;
 
-public final class I_2 extends p3.i_2 implements x3.p_2 {
+public final class PlaybackStateChangedJob extends p3.i_2 implements x3.p_2 {
     public final PlaybackService service;
 
-    public I_2(PlaybackService service, n3.d_2 continuation) {
+    public PlaybackStateChangedJob(PlaybackService service, n3.d_2 continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
     public final Object n(Object scope, Object continuation) {
-        return ((I_2) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
+        return ((PlaybackStateChangedJob) q(scope, (n3.d_2) continuation)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final n3.d_2 q(Object value, n3.d_2 continuation) {
-        return new I_2(service, continuation);
+        return new PlaybackStateChangedJob(service, continuation);
     }
 
     @Override
