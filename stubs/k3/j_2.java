@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (shuffled, listOf; renamed k3.j_2).
+// Stand-in for kotlin.collections.CollectionsKt (shuffled, renamed k3.j_2).
 package k3;
 
 import app.random.AbstractRandom;
@@ -6,10 +6,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class j_2 {
-    public static List C0(Object[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
     public static List E0(Iterable items, AbstractRandom random) {
         List list = CollectionsKt.toMutableList(items);
         for (int i = list.size() - 1; i >= 1; i--) {

@@ -9,13 +9,13 @@ import android.os.Handler;
 public final class ContentChangeObserver extends ContentObserver {
    public final ContentResolver resolver;
    public final K3.t_2 cursorMapper;
-   public final R3.d_2 collector;
+   public final kotlinx.coroutines.channels.ProducerScope collector;
    public final kotlin.jvm.internal.Ref.ObjectRef callback;
    public final String[] projection;
    public final Uri uri;
    public final Bundle queryArgs;
 
-   public ContentChangeObserver(K3.t_2 cursorMapper, R3.d_2 collector, kotlin.jvm.internal.Ref.ObjectRef callback, ContentResolver resolver, Uri uri, String[] projection, Bundle queryArgs, Handler handler) {
+   public ContentChangeObserver(K3.t_2 cursorMapper, kotlinx.coroutines.channels.ProducerScope collector, kotlin.jvm.internal.Ref.ObjectRef callback, ContentResolver resolver, Uri uri, String[] projection, Bundle queryArgs, Handler handler) {
       // The handler decides which thread onChange runs on; with null it runs on a binder thread.
       super(handler);
       this.cursorMapper = cursorMapper;

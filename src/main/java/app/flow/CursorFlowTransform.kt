@@ -39,16 +39,14 @@ class CursorFlowTransform(
                             // One CursorRow is shared across all rows, so the mapper must read
                             // values during its own call.
                             val row = CursorRow(cursor)
-                            k3.i_2.g1(
-                                buildList<Any?> {
-                                    // The first row is already positioned by moveToFirst, so it is
-                                    // mapped before the first moveToNext.
-                                    while (true) {
-                                        add(mapper(row))
-                                        if (!cursor.moveToNext()) break
-                                    }
-                                },
-                            )
+                            buildList<Any?> {
+                                // The first row is already positioned by moveToFirst, so it is
+                                // mapped before the first moveToNext.
+                                while (true) {
+                                    add(mapper(row))
+                                    if (!cursor.moveToNext()) break
+                                }
+                            }.toList()
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Launched by ContentChangeObserver on a change: queries again and sends the cursor to the producer.
 class CursorQueryFlow(
-    private val mutex: R3.d_2?,
+    private val mutex: kotlinx.coroutines.channels.ProducerScope<Any?>?,
     private val callback: kotlin.jvm.internal.Ref.ObjectRef<*>?,
     private val producer: K3.t_2,
     private val resolver: ContentResolver,

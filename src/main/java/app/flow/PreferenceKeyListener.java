@@ -14,7 +14,7 @@ public final class PreferenceKeyListener implements SharedPreferences.OnSharedPr
    @Override
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
       // Calls the listener only when key is among keys; other changes are ignored.
-      if (k3.h_2.L0(this.keys, key)) {
+      if (kotlin.collections.ArraysKt.contains(this.keys, key)) {
          this.listener.c();
       }
    }

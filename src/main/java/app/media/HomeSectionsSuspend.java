@@ -62,7 +62,7 @@ public final class HomeSectionsSuspend extends p3.i_2 implements kotlin.Function
                 // Sections keep the fixed order: most played, random albums, random artists,
                 // random genres.
                 ArrayList arrayList = new ArrayList();
-                for (ApiResult apiResult : (Iterable<ApiResult>) k3.j_2.C0(new ApiResult[]{mostPlayedResult, randomAlbumsResult, randomArtistsResult, new SuccessResult(randomGenresSection)})) {
+                for (ApiResult apiResult : (Iterable<ApiResult>) kotlin.collections.CollectionsKt.listOf(new ApiResult[]{mostPlayedResult, randomAlbumsResult, randomArtistsResult, new SuccessResult(randomGenresSection)})) {
                     SuccessResult success = apiResult instanceof SuccessResult ? (SuccessResult) apiResult : null;
                     HomeSection section = success != null ? (HomeSection) success.data : null;
                     // Sections with no items are left out. The returned list can be empty but is
@@ -80,7 +80,7 @@ public final class HomeSectionsSuspend extends p3.i_2 implements kotlin.Function
                 List<HomeSection> list4 = (List) this.fourth;
                 // Y0 is nested left to right (first with second, then third, then fourth).
                 // Swapping arguments changes the order of the combined sections.
-                return k3.i_2.Y0(k3.i_2.Y0(k3.i_2.Y0(list, list2), list3), list4);
+                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(list, list2), list3), list4);
         }
     }
 }

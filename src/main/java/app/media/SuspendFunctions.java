@@ -104,7 +104,7 @@ public final class SuspendFunctions extends p3.i_2 implements x3.q_2 {
                 List extras = (List) this.second;
                 // If N0 yields no entry, the result is a NOT_FOUND error rather than a pair with a
                 // null entry.
-                MediaEntry entry = (MediaEntry) k3.i_2.N0(entries);
+                MediaEntry entry = (MediaEntry) kotlin.collections.CollectionsKt.firstOrNull(entries);
                 return entry != null ? new SuccessResult(new kotlin.Pair(entry, extras)) : new ErrorResult(ApiError.NOT_FOUND, null);
             case 1:
                 kotlin.ResultKt.throwOnFailure(obj);

@@ -22,7 +22,7 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
     /**
      * 62 characters (A-Z, a-z, 0-9) that the salt is drawn from.
      */
-    public static final ArrayList alphanumericChars;
+    public static final List alphanumericChars;
     public final boolean usePlainPassword;
     public final String username;
     public final String password;
@@ -32,7 +32,7 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             md5Digest = messageDigest;
-            alphanumericChars = k3.i_2.Y0(k3.i_2.W0(new D3.c_2('A', 'Z'), new D3.c_2('a', 'z')), new D3.c_2('0', '9'));
+            alphanumericChars = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(new kotlin.ranges.CharRange('A', 'Z'), new kotlin.ranges.CharRange('a', 'z')), new kotlin.ranges.CharRange('0', '9'));
         } catch (Throwable thrown) {
             // Passes the checked exception from getInstance through unchanged, without wrapping it
             // or declaring it.
@@ -91,17 +91,17 @@ public final class SubsonicAuthInterceptor implements h4.v_2 {
         String secret = this.password;
         if (!this.usePlainPassword) {
             // Token auth: MD5 of the password followed by a random 20 char salt
-            D3.d_2 range = new D3.f_2(1, 20, 1);
-            ArrayList list = new ArrayList(k3.k.G0(range, 10));
+            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 20);
+            ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
-            while (((D3.e_2) it).p) {
-                ((k3.u_2) it).a();
-                Object item = k3.i_2.Z0(alphanumericChars, B3.e_2.n);
+            while (it.hasNext()) {
+                ((kotlin.collections.IntIterator) it).nextInt();
+                Object item = k3.i_2.Z0(alphanumericChars, app.random.AbstractRandom.Default);
                 char ch = ((Character) item).charValue();
                 list.add(Character.valueOf(ch));
             }
-            String salt = k3.i_2.S0(list, "", null, null, null, 62);
-            Charset charset = G3.a_2.a;
+            String salt = kotlin.collections.CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = secret.getBytes(charset);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] bytes2 = salt.getBytes(charset);

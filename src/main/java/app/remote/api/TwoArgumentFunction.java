@@ -47,7 +47,7 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
                 // A negative position means no delimiter at or after startIndex, so the result is
                 // null.
-                int position = e_2.o0(charSequence, (char[]) this.args, startIndex, false);
+                int position = kotlin.text.StringsKt.indexOfAny(charSequence, (char[]) this.args, startIndex, false);
                 if (position < 0) {
                     return null;
                 }
@@ -66,7 +66,7 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                     if (size != 0) {
                         if (size == 1) {
                             String single = (String) list.get(0);
-                            int singleIndex = e_2.n0(charSequence2, single, startIndex2, 4);
+                            int singleIndex = kotlin.text.StringsKt.indexOf(charSequence2, single, startIndex2, false);
                             if (singleIndex >= 0) {
                                 found = new kotlin.Pair(Integer.valueOf(singleIndex), single);
                             }
@@ -81,11 +81,11 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                     if (startIndex2 < 0) {
                         startIndex2 = 0;
                     }
-                    D3.d_2 range = new D3.f_2(startIndex2, charSequence2.length(), 1);
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(startIndex2, charSequence2.length());
                     if (charSequence2 instanceof String) {
                         // Skips the scan when the range is empty, for example when the start lies
                         // beyond the text length.
-                        if ((range.p > 0 && startIndex2 <= range.o) || (range.p < 0 && range.o <= startIndex2)) {
+                        if ((range.getStep() > 0 && startIndex2 <= range.getLast()) || (range.getStep() < 0 && range.getLast() <= startIndex2)) {
                             while (true) {
                                 // At each position the delimiters are tried in list order and the
                                 // first match wins: with ["a", "ab"] on "xab" the result is
@@ -99,7 +99,7 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                                     }
                                     match = candidates.next();
                                     String candidate = (String) match;
-                                    if (m_2.d0(0, startIndex2, candidate.length(), candidate, (String) charSequence2, false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, (String) charSequence2, startIndex2, candidate.length(), false)) {
                                         break;
                                     }
                                 }
@@ -107,14 +107,14 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                                 if (matched != null) {
                                     found = new kotlin.Pair(Integer.valueOf(startIndex2), matched);
                                     break;
-                                } else if (startIndex2 == range.o) {
+                                } else if (startIndex2 == range.getLast()) {
                                     break;
                                 } else {
-                                    startIndex2 += range.p;
+                                    startIndex2 += range.getStep();
                                 }
                             }
                         }
-                    } else if ((range.p > 0 && startIndex2 <= range.o) || (range.p < 0 && range.o <= startIndex2)) {
+                    } else if ((range.getStep() > 0 && startIndex2 <= range.getLast()) || (range.getStep() < 0 && range.getLast() <= startIndex2)) {
                         while (true) {
                             Iterator candidates = list.iterator();
                             Object match;
@@ -125,7 +125,7 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                                 }
                                 match = candidates.next();
                                 String candidate = (String) match;
-                                if (e_2.v0(candidate, 0, charSequence2, startIndex2, candidate.length(), false)) {
+                                if (kotlin.text.StringsKt.regionMatchesImpl(candidate, 0, charSequence2, startIndex2, candidate.length(), false)) {
                                     break;
                                 }
                             }
@@ -133,10 +133,10 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                             if (matched != null) {
                                 found = new kotlin.Pair(Integer.valueOf(startIndex2), matched);
                                 break;
-                            } else if (startIndex2 == range.o) {
+                            } else if (startIndex2 == range.getLast()) {
                                 break;
                             } else {
-                                startIndex2 += range.p;
+                                startIndex2 += range.getStep();
                             }
                         }
                     }

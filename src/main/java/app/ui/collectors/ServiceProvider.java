@@ -136,9 +136,9 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                         }
                         result = (List) ((x3.a_2) (kotlin.jvm.internal.Lambda) obj).c();
                     } catch (SSLPeerUnverifiedException e) {
-                        // Only SSLPeerUnverifiedException is replaced by k3.q_2.n; every other
+                        // Only SSLPeerUnverifiedException is replaced by an empty list; every other
                         // failure reaches the outer rethrow.
-                        result = k3.q_2.n;
+                        result = kotlin.collections.CollectionsKt.emptyList();
                     }
                     return result;
                 }
@@ -189,8 +189,8 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                         kotlin.Pair jarRoot = null;
                         int separatorIndex;
-                        if (G3.m_2.g0(urlString, "jar:file:", false)
-                                && (separatorIndex = G3.e_2.q0(6, urlString, "!")) != -1) {
+                        if (kotlin.text.StringsKt.startsWith(urlString, "jar:file:", false)
+                                && (separatorIndex = urlString.lastIndexOf("!")) != -1) {
                             String separator = v4.x_2.o;
                             // For "jar:file:/x/a.jar!/META-INF/MANIFEST.MF", '!' sits at index 17.
                             // substring(4, 17) drops "jar:" and leaves "file:/x/a.jar".
@@ -208,7 +208,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                             jarRoots.add(jarRoot);
                         }
                     }
-                    return k3.i_2.Y0(roots, jarRoots);
+                    return kotlin.collections.CollectionsKt.plus(roots, jarRoots);
                 }
                 case 18:
                     return (x4.m_2) obj;
