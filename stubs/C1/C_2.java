@@ -3,7 +3,7 @@ package C1;
 
 import app.callbacks.SwitchLambda;
 
-public final class C_2 implements x3.l_2 {
+public final class C_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     private final SwitchLambda lambda;
 
     public C_2(int kind, Object capture) {
@@ -11,7 +11,7 @@ public final class C_2 implements x3.l_2 {
     }
 
     @Override
-    public Object b(Object p1) {
+    public Object invoke(Object p1) {
         return lambda.invoke(p1);
     }
 }

@@ -21,7 +21,7 @@ public final class h_2 implements O1.a_2 {
 
     @Override
     public synchronized DatabaseConnection v() {
-        if (helper == null) helper = (SQLiteOpenHelper) new ServiceProvider(5, this).c();
+        if (helper == null) helper = (SQLiteOpenHelper) new ServiceProvider(5, this).invoke();
         return ((g_2) helper).wrap(helper.getWritableDatabase());
     }
 }

@@ -24,8 +24,8 @@ public abstract class a_2 implements h_2 {
     }
 
     @Override
-    public Object n(Object initial, x3.p_2 operation) {
-        return operation.n(initial, this);
+    public Object n(Object initial, kotlin.jvm.functions.Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override

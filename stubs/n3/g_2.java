@@ -63,10 +63,10 @@ public final class g_2 {
         }
 
         @Override
-        public Object n(Object initial, x3.p_2 operation) {
+        public Object n(Object initial, kotlin.jvm.functions.Function2 operation) {
             Object acc = initial;
             for (h_2 el : e) {
-                acc = operation.n(acc, el);
+                acc = operation.invoke(acc, el);
             }
             return acc;
         }

@@ -6,7 +6,7 @@ public interface j_2 {
 
     j_2 d(i_2 key);
 
-    Object n(Object initial, x3.p_2 operation);
+    Object n(Object initial, kotlin.jvm.functions.Function2 operation);
 
     j_2 t(j_2 context);
 }

@@ -15,7 +15,7 @@ public final class k implements j_2 {
     }
 
     @Override
-    public Object n(Object initial, x3.p_2 operation) {
+    public Object n(Object initial, kotlin.jvm.functions.Function2 operation) {
         return initial;
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed p3.i_2); q is create, s invokeSuspend.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed p3.i_2); q is create, s invokeSuspend,
+// n and k invoke with two and three arguments.
 package p3;
 
 import kotlin.coroutines.Continuation;
@@ -26,13 +27,21 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         return q(value, w(completion));
     }
 
+    public Object n(Object a, Object b) {
+        throw new UnsupportedOperationException("invoke(Any?;Continuation) has not been overridden");
+    }
+
+    public Object k(Object a, Object b, Object c) {
+        throw new UnsupportedOperationException("invoke(Any?;Any?;Continuation) has not been overridden");
+    }
+
     // Kotlin callers invoke a suspend lambda with a real continuation; the subclasses expect n3.d_2.
     public Object invoke(Object a, Object b) {
-        return ((x3.p_2) this).n(a, w(b));
+        return n(a, w(b));
     }
 
     public Object invoke(Object a, Object b, Object c) {
-        return ((x3.q_2) this).k(a, b, w(c));
+        return k(a, b, w(c));
     }
 
     static n3.d_2 w(Object c) {

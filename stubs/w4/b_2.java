@@ -2,7 +2,7 @@
 package w4;
 
 public final class b_2 {
-    public static v4.J_2 d(v4.x_2 zipPath, v4.m_2 fileSystem, x3.l_2 predicate) throws java.io.IOException {
+    public static v4.J_2 d(v4.x_2 zipPath, v4.m_2 fileSystem, kotlin.jvm.functions.Function1 predicate) throws java.io.IOException {
         return new v4.J_2(okio.Okio.openZip(fileSystem.a, zipPath.a));
     }
 }

@@ -24,7 +24,7 @@ public class FadeHolder {
     // The render thread's handler (ServiceProvider kind 13 starts the thread).
     public synchronized Handler handler() {
         if (handler == null) {
-            handler = (Handler) new ServiceProvider(13, this).c();
+            handler = (Handler) new ServiceProvider(13, this).invoke();
         }
         return handler;
     }

@@ -1,7 +1,7 @@
 package coroutines;
 
 // One fold step over context elements, chosen by kind.
-public final class CombineOperation implements x3.p_2 {
+public final class CombineOperation implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
 
     public CombineOperation(int kind) {
@@ -9,7 +9,7 @@ public final class CombineOperation implements x3.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kinds 1 and 2 combine with t, kind 3 counts elements, and kinds 4 and up look for O3.u_2
         // elements.
         switch (this.kind) {

@@ -18,7 +18,7 @@ public abstract class CoroutineDispatcher extends n3.a_2 implements n3.f_2 {
       if (ownKey != typedKey && typedKey.topmostKey != ownKey) {
         return null;
       }
-      element = (n3.h_2) typedKey.safeCast.b(this);
+      element = (n3.h_2) typedKey.safeCast.invoke(this);
       if (element == null) {
         return null;
       }
@@ -47,7 +47,7 @@ public abstract class CoroutineDispatcher extends n3.a_2 implements n3.f_2 {
     if (key instanceof TypedKey) {
       TypedKey typedKey = (TypedKey) key;
       n3.i_2 ownKey = this.n;
-      if ((ownKey != typedKey && typedKey.topmostKey != ownKey) || ((n3.h_2) typedKey.safeCast.b(this)) == null) {
+      if ((ownKey != typedKey && typedKey.topmostKey != ownKey) || ((n3.h_2) typedKey.safeCast.invoke(this)) == null) {
         return this;
       }
     } else if (n3.e_2.n != key) {

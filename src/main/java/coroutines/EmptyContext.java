@@ -22,9 +22,9 @@ public final class EmptyContext implements n3.h_2, n3.i_2 {
   }
 
   @Override
-  public final Object n(Object obj, x3.p_2 operation) {
+  public final Object n(Object obj, kotlin.jvm.functions.Function2 operation) {
     // A fold applies the operation exactly once, to this element.
-    return operation.n(obj, this);
+    return operation.invoke(obj, this);
   }
 
   @Override

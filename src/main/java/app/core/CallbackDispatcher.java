@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements ItemLookup, V0_2, L0.n_2, R.o_2
     public void h(Object result) {
         Map permissionMap = (Map) result;
         MainEventFlow flow = (MainEventFlow) this.payload;
-        Context context = (Context) ((U4.k) flow.contextProvider).c();
+        Context context = (Context) ((kotlin.jvm.functions.Function0) flow.contextProvider).invoke();
         if (!permissionMap.isEmpty()) {
             // Success is decided by re-checking every permission, not by reading the map's values.
             if (PlayerUtils.hasAllPermissions(context, (String[]) flow.permissions)) {
@@ -246,7 +246,7 @@ public final class CallbackDispatcher implements ItemLookup, V0_2, L0.n_2, R.o_2
                     Toast.makeText(context, rationaleRes.intValue(), 0).show();
                 }
                 if (flow.finishOnDenied) {
-                    ((Activity) ((U4.k) flow.activityProvider).c()).finish();
+                    ((Activity) ((kotlin.jvm.functions.Function0) flow.activityProvider).invoke()).finish();
                 }
             }
         }

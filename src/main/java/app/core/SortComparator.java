@@ -23,12 +23,12 @@ public final class SortComparator implements Comparator {
                 // Higher scores sort first. Scores are 0 or 1, so the subtraction cannot overflow.
                 return lookup.matchesItem(b) - lookup.matchesItem(a);
             default:
-                x3.l_2[] extractors = (x3.l_2[]) keys;
+                kotlin.jvm.functions.Function1[] extractors = (kotlin.jvm.functions.Function1[]) keys;
                 // The first extractor that differs decides the order. An empty array makes all
                 // items equal.
-                for (x3.l_2 extractor : extractors) {
-                        Comparable f1 = (Comparable) extractor.b(a);
-                        Comparable f2 = (Comparable) extractor.b(b);
+                for (kotlin.jvm.functions.Function1 extractor : extractors) {
+                        Comparable f1 = (Comparable) extractor.invoke(a);
+                        Comparable f2 = (Comparable) extractor.invoke(b);
                         int result = V1.a_2.i(f1, f2);
                         if (result != 0) {
                                 return result;

@@ -11,7 +11,7 @@ import android.util.Log;
 /**
  * Two-argument suspend lambda that runs one content query and hands the cursor to the mapper.
  */
-public final class ContentQueryCoroutine extends p3.i_2 implements x3.p_2 {
+public final class ContentQueryCoroutine extends p3.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final K3.t_2 cursorMapper;
    public final ContentResolver resolver;
    public final Uri uri;

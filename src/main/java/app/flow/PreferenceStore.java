@@ -50,7 +50,7 @@ public abstract class PreferenceStore {
       return new SortingStrategy(sortKey, flag);
    }
 
-   public static final L3.c_2 observeKeys(SharedPreferences preferences, String[] keys, x3.l_2 mapper) {
+   public static final L3.c_2 observeKeys(SharedPreferences preferences, String[] keys, kotlin.jvm.functions.Function1 mapper) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "<this>");
       return L3.I_2.e(new SharedPreferencesFlow(preferences, mapper, keys, (n3.d_2)null));
    }

@@ -3,7 +3,7 @@ package app.fragments;
 import org.raltero.twelve.fragments.PlaylistFragment;
 
 // Hands the text typed in the playlist name dialog to the playlist screen.
-public final class PlaylistTextJob extends p3.i_2 implements x3.p_2 {
+public final class PlaylistTextJob extends p3.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaylistFragment fragment;
     public final String text;
 

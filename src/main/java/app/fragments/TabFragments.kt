@@ -62,8 +62,8 @@ abstract class LibraryTabFragment(private val sortingKind: Int, private val long
             it.adapter = adapter
         }
         sortingChip.sortingListener = ValueListener { SwitchLambda(sortingKind, this).invoke(it) }
-        adapter.onItemLongClick = x3.l_2 { MediaItemLongClickListener(this, longClickKind, it).onLongClick(view) }
-        adapter.onItemClick = x3.l_2 { MediaItemClickListener(this, longClickKind, it).onClick(view) }
+        adapter.onItemLongClick = { MediaItemLongClickListener(this, longClickKind, it).onLongClick(view) }
+        adapter.onItemClick = { MediaItemClickListener(this, longClickKind, it).onClick(view) }
         viewLifecycleOwner.lifecycleScope.launch { collectViewModel() }
     }
 

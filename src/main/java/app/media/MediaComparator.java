@@ -21,7 +21,7 @@ public final class MediaComparator implements Comparator {
     /**
      * The function must also be a kotlin.jvm.internal.Lambda, otherwise construction throws ClassCastException.
      */
-    public MediaComparator(x3.l_2 function) {
+    public MediaComparator(kotlin.jvm.functions.Function1 function) {
         this.target = (kotlin.jvm.internal.Lambda) function;
         this.kind = 0;
     }
@@ -36,10 +36,10 @@ public final class MediaComparator implements Comparator {
           switch(this.kind) {
             case 0:{
                kotlin.jvm.internal.Lambda function = (kotlin.jvm.internal.Lambda) this.target;
-               Object first = ((x3.l_2) function).b(a);
+               Object first = ((kotlin.jvm.functions.Function1) function).invoke(a);
                // A key that is null or not Comparable is passed on as null.
                Comparable firstKey = first instanceof Comparable ? (Comparable) first : null;
-               Object second = ((x3.l_2) function).b(b);
+               Object second = ((kotlin.jvm.functions.Function1) function).invoke(b);
                return V1.a_2.i(firstKey, second instanceof Comparable ? (Comparable) second : null);
             }
             default:{

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Puts an entry in front of the list of a successful result; errors pass through.
  */
-public final class PlaylistUpdateContinuation extends p3.i_2 implements x3.q_2 {
+public final class PlaylistUpdateContinuation extends p3.i_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    /**
     * playlist and source must both be set before s runs; k sets them on a new instance.
     */

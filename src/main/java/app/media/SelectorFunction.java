@@ -10,7 +10,7 @@ import app.remote.model.GenreDto;
 /**
  * Input validators and sort-key selectors, picked by kind.
  */
-public final class SelectorFunction extends kotlin.jvm.internal.Lambda<Object> implements x3.l_2 {
+public final class SelectorFunction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     /**
      * Values 0 to 13 name the constants below; anything above 13 behaves like 13.
@@ -23,7 +23,7 @@ public final class SelectorFunction extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public Object b(Object arg) {
+    public Object invoke(Object arg) {
         // Each case casts arg to its own type, so an argument of the wrong type throws
         // ClassCastException.
         switch (kind) {

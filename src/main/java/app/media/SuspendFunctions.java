@@ -23,7 +23,7 @@ import java.util.List;
  * One class serves nine suspend lambdas that take two arguments, chosen by variant. k builds a
  * fresh instance per call, so concurrent calls never share first and second.
  */
-public final class SuspendFunctions extends p3.i_2 implements x3.q_2 {
+public final class SuspendFunctions extends p3.i_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Object first;
     public Object second;

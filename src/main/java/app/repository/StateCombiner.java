@@ -1,7 +1,7 @@
 package app.repository;
 
 // combine transform of PlayerViewModel.uiState: pairs the repository state with the selected request.
-public final class StateCombiner extends p3.i_2 implements x3.q_2 {
+public final class StateCombiner extends p3.i_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public Object first;
     public Object second;

@@ -35,7 +35,7 @@ abstract class SortedListViewModel(
     val sortingRule: StateFlow<SortingStrategy> = PreferenceStore.observeKeys(
         sharedPreferences,
         arrayOf(strategyKey, reverseKey),
-        x3.l_2 { PreferenceStore.loadPreference(it as SharedPreferences, strategyKey, reverseKey, DEFAULT_SORTING) },
+        { PreferenceStore.loadPreference(it as SharedPreferences, strategyKey, reverseKey, DEFAULT_SORTING) },
     ).map { it as SortingStrategy }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,

@@ -2,7 +2,7 @@ package playback.coroutines;
 
 import org.raltero.twelve.services.PlaybackService;
 
-public final class PlaybackStateChangedJob extends p3.i_2 implements x3.p_2 {
+public final class PlaybackStateChangedJob extends p3.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackService service;
 
     public PlaybackStateChangedJob(PlaybackService service, n3.d_2 continuation) {

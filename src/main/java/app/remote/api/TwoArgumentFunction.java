@@ -17,7 +17,7 @@ import n0.X_2;
 
 import org.raltero.twelve.services.PlaybackService;
 
-import x3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import z1.W_2;
 import z1.b0_2;
@@ -27,7 +27,7 @@ import z1.m0_2;
  * Two-argument function whose behaviour is fixed by kind: 0 and 1 find the next delimiter in a
  * text, and any other kind handles player events for the service held in args.
  */
-public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object> implements p_2 {
+public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object args;
 
@@ -38,7 +38,7 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
     }
 
     @Override
-    public final Object n(Object receiver, Object argument) {
+    public final Object invoke(Object receiver, Object argument) {
         switch (this.kind) {
             case 0:
                 // Next occurrence of any of the delimiter chars, paired with its length 1

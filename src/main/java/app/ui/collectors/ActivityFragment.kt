@@ -28,10 +28,10 @@ class ActivityFragment : h0.z_2() {
     }
     // Each section's items in a row; a click opens the item, a long click its item sheet.
     private val adapter = SectionsAdapter(RecyclerView.HORIZONTAL) {
-        onItemLongClick = x3.l_2 { item ->
+        onItemLongClick = { item ->
             (parentFragment as? MainFragment)?.let { MediaItemLongClickListener(it, 9, item).onLongClick(null) } ?: false
         }
-        onItemClick = x3.l_2 { item -> app.ui.listeners.MediaItemClickListener(this@ActivityFragment, 9, item).onClick(null) }
+        onItemClick = { item -> app.ui.listeners.MediaItemClickListener(this@ActivityFragment, 9, item).onClick(null) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -4,7 +4,7 @@ package app.ui.collectors;
  * Reads a value from the owner held behind ownerLazy. The owner is fetched from it on every call
  * and never stored here.
  */
-public final class LiveDataValueGetter extends kotlin.jvm.internal.Lambda<Object> implements x3.a_2 {
+public final class LiveDataValueGetter extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object ownerLazy;
 
@@ -19,8 +19,8 @@ public final class LiveDataValueGetter extends kotlin.jvm.internal.Lambda<Object
     }
 
     // Even ids and the default read a() of the owner (k0.a_2.b when it lacks one); odd ids read x().
-    @Override // x3.a_2
-    public final Object c() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Ids are paired by parity. For example, kind 6 takes the factory-owner path and kind 7
         // reads x(). Kind 18 or -1 falls to the bottom and behaves like an even id, so a new odd
         // id needs its own case.

@@ -6,7 +6,7 @@ import org.raltero.twelve.fragments.MainFragment;
  * Each call to n builds a fresh copy through q that holds the new value in L$0, then runs s on
  * that copy, so one instance never carries two values.
  */
-public final class MainFragmentCollector extends p3.i_2 implements x3.p_2 {
+public final class MainFragmentCollector extends p3.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MainFragment fragment;
 

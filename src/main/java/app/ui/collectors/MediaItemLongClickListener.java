@@ -175,7 +175,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 MediaItem item = (MediaItem) holder.item;
                 if (item != null) {
-                    return ((Boolean) adapter.onItemLongClick.b(item)).booleanValue();
+                    return ((Boolean) adapter.onItemLongClick.invoke(item)).booleanValue();
                 }
                 return false;
             }

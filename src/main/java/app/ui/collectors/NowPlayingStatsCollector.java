@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import org.raltero.twelve.fragments.NowPlayingStatsDialogFragment;
 import org.raltero.twelve.ui.views.ListItem;
 
-public final class NowPlayingStatsCollector extends p3.i_2 implements x3.p_2 {
+public final class NowPlayingStatsCollector extends p3.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final NowPlayingStatsDialogFragment fragment;
 

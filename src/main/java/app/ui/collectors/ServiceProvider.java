@@ -23,7 +23,7 @@ import org.raltero.twelve.fragments.ProviderSelectorDialogFragment;
 import org.raltero.twelve.services.PlaybackService;
 
 // Producer of lazily created values; kind selects which value is produced from receiver.
-public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> implements x3.a_2 {
+public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     /**
      * Kinds 0 to 18 are handled explicitly; any other value behaves like kind 2. The receiver's
      * type must match the kind, or the cast in that case throws.
@@ -41,14 +41,14 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
      * This fixes kind 14. The producer must also be a kotlin.jvm.internal.Lambda, or the cast throws
      * ClassCastException at construction.
      */
-    public ServiceProvider(x3.a_2 producer) {
+    public ServiceProvider(kotlin.jvm.functions.Function0 producer) {
         super(0);
         this.kind = 14;
         this.receiver = (kotlin.jvm.internal.Lambda) producer;
     }
 
-    @Override // x3.a_2
-    public final Object c() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         try {
             int i = this.kind;
             Object obj = this.receiver;
@@ -60,7 +60,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                 case 2:
                     // This chains to another ServiceProvider and returns its value. The default
                     // branch does the same.
-                    return (androidx.lifecycle.g0_2) ((ServiceProvider) obj).c();
+                    return (androidx.lifecycle.g0_2) ((ServiceProvider) obj).invoke();
                 case 3:
                     return (androidx.lifecycle.g0_2) ((ViewModelOwnerProducer) obj).c();
                 case 4: {
@@ -134,7 +134,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                         if (false) {
                             throw (SSLPeerUnverifiedException) null;
                         }
-                        result = (List) ((x3.a_2) (kotlin.jvm.internal.Lambda) obj).c();
+                        result = (List) ((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.Lambda) obj).invoke();
                     } catch (SSLPeerUnverifiedException e) {
                         // Only SSLPeerUnverifiedException is replaced by an empty list; every other
                         // failure reaches the outer rethrow.
@@ -213,7 +213,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                 case 18:
                     return (x4.m_2) obj;
                 default:
-                    return (androidx.lifecycle.g0_2) ((ServiceProvider) obj).c();
+                    return (androidx.lifecycle.g0_2) ((ServiceProvider) obj).invoke();
             }
         } catch (Throwable thrown) {
             // Failures such as IOException from getResources or URISyntaxException from toURI

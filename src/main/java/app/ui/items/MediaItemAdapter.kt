@@ -15,10 +15,10 @@ import org.raltero.twelve.ui.views.ListItem
 // Library items (albums, artists, genres, playlists, songs), each shown in a ListItem.
 open class MediaItemAdapter : SimpleListAdapter(ItemDiffCallback(), ListItemFactory) {
     @JvmField
-    var onItemClick: x3.l_2 = x3.l_2 { }
+    var onItemClick: (Any?) -> Any? = { }
 
     @JvmField
-    var onItemLongClick: x3.l_2 = x3.l_2 { false }
+    var onItemLongClick: (Any?) -> Any? = { false }
 
     override fun bindItem(holder: ItemViewHolder, item: Any) {
         val view = holder.view as ListItem
@@ -37,7 +37,7 @@ open class MediaItemAdapter : SimpleListAdapter(ItemDiffCallback(), ListItemFact
                 view.setSupportingText(null as CharSequence?)
             }
         }
-        view.setOnClickListener { onItemClick.b(item) }
+        view.setOnClickListener { onItemClick(item) }
         view.setOnLongClickListener(MediaItemLongClickListener(holder, -1, this))
     }
 }

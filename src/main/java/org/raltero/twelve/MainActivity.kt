@@ -30,8 +30,8 @@ class MainActivity : ComponentActivity() {
 
     // The tracker asks for the permissions; their result comes back through onRequestPermissionsResult.
     private val mainEventFlow = MainEventFlow(
-        U4.k { this },
-        U4.k { this },
+        { this },
+        { this },
         permissions,
         R.string.permissions_rationale,
         true,

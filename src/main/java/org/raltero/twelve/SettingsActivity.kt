@@ -28,7 +28,7 @@ class SettingsActivity : Activity() {
         @JvmField
         var o0: G1.w_2? = null
 
-        val skipSilencePreference by lazy { SkipSilencePreferenceProvider(this).c() as SwitchPreference }
+        val skipSilencePreference by lazy { SkipSilencePreferenceProvider(this).invoke() as SwitchPreference }
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import androidx.preference.SwitchPreference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SkipSilencePreferenceProvider extends Lambda<Object> implements x3.a_2 {
+public final class SkipSilencePreferenceProvider extends Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final SettingsActivity.SettingsFragment settingsFragment;
 
     public SkipSilencePreferenceProvider(SettingsActivity.SettingsFragment settingsFragment) {
@@ -19,7 +19,7 @@ public final class SkipSilencePreferenceProvider extends Lambda<Object> implemen
 
     // Looks up the "skip_silence" switch; fails if it is not present.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         w_2 fragment = this.settingsFragment.o0;
         Preference preference = null;
         // A fragment or preference group that is not yet available leaves preference null here

@@ -23,8 +23,8 @@ class AlbumFragment : MediaScreenFragment() {
         toolbar.inflateMenu(R.menu.album_toolbar)
         toolbar.setOnMenuItemClickListener(CallbackDispatcher(3, this))
         list(R.id.recyclerView, adapter)
-        adapter.onItemClick = x3.l_2 { viewModel.play(adapter.currentList.indexOf(it)) }
-        adapter.onItemLongClick = x3.l_2 { MediaItemLongClickListener(this, 0, AlbumAudioItem(it as SongRef)).onLongClick(view) }
+        adapter.onItemClick = { viewModel.play(adapter.currentList.indexOf(it)) }
+        adapter.onItemLongClick = { MediaItemLongClickListener(this, 0, AlbumAudioItem(it as SongRef)).onLongClick(view) }
         whileStarted { viewModel.album.collect(::show) }
     }
 

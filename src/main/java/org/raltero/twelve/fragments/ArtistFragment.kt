@@ -26,8 +26,8 @@ class ArtistFragment : MediaScreenFragment() {
         list(R.id.recyclerView, albums)
         list(R.id.secondaryRecyclerView, appearsIn)
         for (adapter in listOf(albums, appearsIn)) {
-            adapter.onItemClick = x3.l_2 { MediaItemClickListener(this, 3, it).onClick(view) }
-            adapter.onItemLongClick = x3.l_2 { MediaItemLongClickListener(this, 3, it).onLongClick(view) }
+            adapter.onItemClick = { MediaItemClickListener(this, 3, it).onClick(view) }
+            adapter.onItemLongClick = { MediaItemLongClickListener(this, 3, it).onLongClick(view) }
         }
         viewLifecycleOwner.lifecycleScope.launch { artistLifecycleCollector(this@ArtistFragment) }
     }

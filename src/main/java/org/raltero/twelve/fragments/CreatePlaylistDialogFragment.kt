@@ -29,7 +29,7 @@ class CreatePlaylistDialogFragment : h0.z_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val builder = MaterialDialogBuilder(requireContext())
-        builder.callback = x3.l_2 { name ->
+        builder.callback = { name ->
             creating = true
             lifecycleScope.launch {
                 viewModel.createPlaylist(name as String)

@@ -23,8 +23,8 @@ class GenreFragment : MediaScreenFragment() {
         viewModel.genreUri.value = uriArgument("genre_uri")
         list(R.id.recyclerView, albums)
         list(R.id.secondaryRecyclerView, songs)
-        songs.onItemClick = x3.l_2 { viewModel.play(songs.currentList as List<SongRef>, songs.currentList.indexOf(it)) }
-        songs.onItemLongClick = x3.l_2 { MediaItemLongClickListener(this, 7, it).onLongClick(view) }
+        songs.onItemClick = { viewModel.play(songs.currentList as List<SongRef>, songs.currentList.indexOf(it)) }
+        songs.onItemLongClick = { MediaItemLongClickListener(this, 7, it).onLongClick(view) }
         whileStarted { viewModel.genre.collect(::show) }
     }
 

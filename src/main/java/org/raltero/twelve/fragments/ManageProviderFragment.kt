@@ -116,7 +116,7 @@ class ManageProviderFragment : h0.z_2() {
         val subsonic = type == ProviderType.SUBSONIC
         // The URL check of each kind (SelectorFunction kinds 0 and 4) gives "Invalid URL".
         val invalid = if (name.isEmpty()) R.string.provider_error_missing_fields
-            else ((if (subsonic) SelectorFunction.URL_VALIDATOR else SelectorFunction.SECOND_URL_VALIDATOR).b(url) as ResourceError?)?.resId
+            else ((if (subsonic) SelectorFunction.URL_VALIDATOR else SelectorFunction.SECOND_URL_VALIDATOR).invoke(url) as ResourceError?)?.resId
         if (invalid != null) {
             error.setText(invalid)
             error.visibility = View.VISIBLE

@@ -34,8 +34,8 @@ class PlaylistFragment : MediaScreenFragment() {
             toolbar.setOnMenuItemClickListener(CallbackDispatcher(4, this))
         }
         list(R.id.recyclerView, adapter)
-        adapter.onItemClick = x3.l_2 { viewModel.play(adapter.currentList as List<SongRef>, adapter.currentList.indexOf(it)) }
-        adapter.onItemLongClick = x3.l_2 { MediaItemLongClickListener(this, 10, it).onLongClick(view) }
+        adapter.onItemClick = { viewModel.play(adapter.currentList as List<SongRef>, adapter.currentList.indexOf(it)) }
+        adapter.onItemLongClick = { MediaItemLongClickListener(this, 10, it).onLongClick(view) }
         whileStarted { viewModel.playlist.collect(::show) }
     }
 

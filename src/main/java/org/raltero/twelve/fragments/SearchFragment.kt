@@ -36,8 +36,8 @@ class SearchFragment : h0.z_2() {
     val viewModel by screenViewModel<SearchViewModel>()
     // One kind of result: its header, then its items; a click opens the item's screen, a long click its item sheet.
     private val adapter = SectionsAdapter(RecyclerView.VERTICAL) {
-        onItemClick = x3.l_2 { MediaItemClickListener(this@SearchFragment, 9, it).onClick(null) }
-        onItemLongClick = x3.l_2 { MediaItemLongClickListener(parentFragment, 9, it).onLongClick(null) }
+        onItemClick = { MediaItemClickListener(this@SearchFragment, 9, it).onClick(null) }
+        onItemLongClick = { MediaItemLongClickListener(parentFragment, 9, it).onLongClick(null) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

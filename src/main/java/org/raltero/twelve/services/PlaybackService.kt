@@ -75,7 +75,7 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
     suspend fun pausePlayback() = initialize()
 
     fun onPlayerEvent(events: Any?) {
-        app.remote.api.TwoArgumentFunction(2, this).n(player, events)
+        app.remote.api.TwoArgumentFunction(2, this).invoke(player, events)
     }
 
     // A new current item: the queue is saved for resumption and its play is to be counted.
@@ -134,7 +134,7 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
         // "Skip silence" reaches the player now and after each change.
         lifecycleScope.launch {
             PreferenceStore.observeKeys(sharedPreferences, arrayOf("skip_silence"),
-                x3.l_2 { (it as SharedPreferences).getBoolean("skip_silence", false) })
+                { (it as SharedPreferences).getBoolean("skip_silence", false) })
                 .collect { exoPlayer.skipSilenceEnabled = it as Boolean }
         }
         lifecycleScope.launch { ReadyPlayerCoroutine(this@PlaybackService)() }
