@@ -68,9 +68,9 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements kotlin.j
                   mapped = new SuccessResult(built);
                } else {
                   // Only success and error results are expected; any other ApiResult throws
-                  // I3.s_2.
+                  // NoWhenBranchMatchedException.
                   if (!(current instanceof ErrorResult)) {
-                     throw new I3.s_2();
+                     throw new kotlin.NoWhenBranchMatchedException();
                   }
                   ErrorResult error = (ErrorResult)current;
                   // The error is rebuilt with the same error and message, and the entry is
@@ -94,7 +94,7 @@ public final class PlaylistUpdateContinuation extends p3.i_2 implements kotlin.j
                   mapped = new SuccessResult(built);
                } else {
                   if (!(current instanceof ErrorResult)) {
-                     throw new I3.s_2();
+                     throw new kotlin.NoWhenBranchMatchedException();
                   }
                   ErrorResult error = (ErrorResult)current;
                   mapped = new ErrorResult(error.error, error.message);

@@ -122,7 +122,7 @@ public final class SuspendFunctions extends p3.i_2 implements kotlin.jvm.functio
                     if (itemState instanceof LoadedState) {
                         details = ((LoadedState) itemState).value;
                     } else if (!(itemState instanceof FailedState)) {
-                        throw new I3.s_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 ItemDetails itemDetails = (ItemDetails) details;
@@ -154,7 +154,7 @@ public final class SuspendFunctions extends p3.i_2 implements kotlin.jvm.functio
                         if (state instanceof LoadedState) {
                             value = ((LoadedState) state).value;
                         } else if (!(state instanceof FailedState)) {
-                            throw new I3.s_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     kotlin.Pair pair = (kotlin.Pair) value;

@@ -38,7 +38,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
     }
 
     /**
-     * This fixes kind 14. The producer must also be a kotlin.jvm.internal.Lambda, or the cast throws
+     * Sets kind 14. The producer must also be a kotlin.jvm.internal.Lambda, or the cast throws
      * ClassCastException at construction.
      */
     public ServiceProvider(kotlin.jvm.functions.Function0 producer) {
