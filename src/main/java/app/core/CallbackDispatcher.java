@@ -5,7 +5,7 @@ import L3.W_2;
 import Q0.I_2;
 
 import app.callbacks.SwitchLambda;
-import app.media2.NowPlayingModel;
+import app.media.NowPlayingModel;
 import app.data.SongRef;
 import app.permissions.MainEventFlow;
 import app.queries.ContentQueries;

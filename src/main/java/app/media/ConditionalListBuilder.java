@@ -1,7 +1,6 @@
 package app.media;
 
 import app.data.SuccessResult;
-import app.media2.Availability;
 import app.model.PlaylistWithBoolean;
 import java.util.Collection;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class ContentQueries {
     // The context a SongRef needs to build its media item.
-    public static Context queriesFor(app.media2.NowPlayingModel model) {
+    public static Context queriesFor(app.media.NowPlayingModel model) {
         return model.getApplication();
     }
 }

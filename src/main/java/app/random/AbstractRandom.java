@@ -2,8 +2,6 @@ package app.random;
 
 import platform.PlatformVersion;
 
-import app.random2.RandomSource;
-
 public abstract class AbstractRandom {
 
     public static final SerializedRandom Default = new SerializedRandom();

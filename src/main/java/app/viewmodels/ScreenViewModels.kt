@@ -10,9 +10,9 @@ import app.data.SuccessResult
 import app.media.AlbumRepository
 import app.media.MediaSource
 import app.media.PlaylistRepository
-import app.media2.MediaViewModel
-import app.media2.NowPlayingModel
-import app.media2.PlaybackClient
+import app.media.MediaViewModel
+import app.media.NowPlayingModel
+import app.media.PlaybackClient
 import app.search.SearchFlowLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -3,7 +3,7 @@ package app.viewmodels
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.media.AlbumRepository
-import app.media2.MediaViewModel
+import app.media.MediaViewModel
 import app.search.SearchFlowLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

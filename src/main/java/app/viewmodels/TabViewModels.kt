@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import app.flow.PreferenceStore
-import app.media2.MediaViewModel
+import app.media.MediaViewModel
 import app.search.SearchFlowLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -2,8 +2,8 @@ package app.viewmodels
 
 import android.app.Application
 import android.content.Context
-import app.media2.MediaViewModel
-import app.media2.NowPlayingViewModel
+import app.media.MediaViewModel
+import app.media.NowPlayingViewModel
 import app.models.ErrorStatus
 import app.models.ErrorType
 import app.models.SuccessStatus

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.media2.AlbumAudioItem;
-import app.media2.AlbumContentItem;
+import app.media.AlbumAudioItem;
+import app.media.AlbumContentItem;
 import app.models.Album;
 import app.models.Artist;
 import app.data.ArtistInfo;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import app.media2.PlaybackClient;
+import app.media.PlaybackClient;
 import java.io.File;
 import java.net.URI;
 import java.net.URL;

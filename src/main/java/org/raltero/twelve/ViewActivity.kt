@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
 import app.data.SongRef
 import app.data.SuccessResult
-import app.media2.NowPlayingViewModel
-import app.media2.PlaybackPositionPoller
-import app.media2.PlayerViewModel
-import app.media2.UriPlaybackLoader
+import app.media.NowPlayingViewModel
+import app.media.PlaybackPositionPoller
+import app.media.PlayerViewModel
+import app.media.UriPlaybackLoader
 import app.model.UriRequest
 import app.ui.animation.AnimatorUpdateHandler
 import com.google.android.material.slider.Slider

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.core.CallbackDispatcher
 import app.data.SongRef
-import app.media2.AlbumAudioItem
+import app.media.AlbumAudioItem
 import app.models.Album
 import app.ui.collectors.MediaItemLongClickListener
 import app.ui.items.MediaItemAdapter

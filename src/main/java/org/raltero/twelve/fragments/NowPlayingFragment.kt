@@ -12,8 +12,8 @@ import androidx.lifecycle.j
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.flow.ViewIdDelegate
-import app.media2.NowPlayingState
-import app.media2.NowPlayingViewModel
+import app.media.NowPlayingState
+import app.media.NowPlayingViewModel
 import app.ui.animation.AnimatorUpdateHandler
 import app.ui.collectors.nowPlayingLifecycleCollector
 import com.google.android.material.slider.Slider

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.navigation.NavController
-import app.media2.NowPlayingViewModel
+import app.media.NowPlayingViewModel
 import app.ui.collectors.collectPlaybackSheet
 import app.ui.collectors.collectPlaybackSheetEvent
 import app.ui.collectors.collectPlaybackSheetState

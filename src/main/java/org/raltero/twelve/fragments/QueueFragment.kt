@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.media2.NowPlayingViewModel
-import app.media2.QueueState
+import app.media.NowPlayingViewModel
+import app.media.QueueState
 import app.ui.collectors.collectQueueFragmentState
 import kotlinx.coroutines.launch
 import org.raltero.twelve.R

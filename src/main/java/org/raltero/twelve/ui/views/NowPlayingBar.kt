@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.core.CallbackDispatcher
-import app.media2.NowPlayingState
-import app.media2.NowPlayingViewModel
+import app.media.NowPlayingState
+import app.media.NowPlayingViewModel
 import kotlinx.coroutines.launch
 import org.raltero.twelve.MainActivity
 import org.raltero.twelve.R

@@ -1,11 +1,10 @@
-package app.media2
+package app.media
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
-import app.media.SuspendFunctions
 import app.flow.IndexedFlow
 import app.flow.PreferencesFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -1,4 +1,4 @@
-package app.media2
+package app.media
 
 import app.playback.Player
 import kotlinx.coroutines.delay

@@ -1,4 +1,4 @@
-package app.media2;
+package app.media;
 
 // A song row of the album screen's list.
 public final class AlbumAudioItem extends AlbumContentItem {

@@ -1,4 +1,4 @@
-package app.media2;
+package app.media;
 
 // An item of the album screen's list.
 public abstract class AlbumContentItem {
