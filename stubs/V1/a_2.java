@@ -1,4 +1,4 @@
-// Stand-in for merged top-level functions (renamed V1.a_2): f is buildSerialDescriptor, i is kotlin.comparisons.compareValues.
+// Stand-in for merged top-level functions (renamed V1.a_2): f is buildSerialDescriptor.
 package V1;
 
 public final class a_2 {
@@ -6,9 +6,5 @@ public final class a_2 {
         U3.a_2 builder = new U3.a_2();
         builderAction.invoke(builder);
         return new U3.h_2(serialName, kind, builder.b.toArray(new String[0]), builder.c.toArray(new U3.g_2[0]), typeParameters);
-    }
-
-    public static int i(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }

@@ -29,7 +29,7 @@ public final class SortComparator implements Comparator {
                 for (kotlin.jvm.functions.Function1 extractor : extractors) {
                         Comparable f1 = (Comparable) extractor.invoke(a);
                         Comparable f2 = (Comparable) extractor.invoke(b);
-                        int result = V1.a_2.i(f1, f2);
+                        int result = kotlin.comparisons.ComparisonsKt.compareValues(f1, f2);
                         if (result != 0) {
                                 return result;
                             }

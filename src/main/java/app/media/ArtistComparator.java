@@ -14,6 +14,6 @@ public final class ArtistComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Passes second before first; swapping them would reverse the order.
-      return V1.a_2.i(((TrackDto)second).year, ((TrackDto)first).year);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((TrackDto)second).year, ((TrackDto)first).year);
    }
 }

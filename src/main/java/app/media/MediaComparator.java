@@ -40,7 +40,7 @@ public final class MediaComparator implements Comparator {
                // A key that is null or not Comparable is passed on as null.
                Comparable firstKey = first instanceof Comparable ? (Comparable) first : null;
                Object second = ((kotlin.jvm.functions.Function1) function).invoke(b);
-               return V1.a_2.i(firstKey, second instanceof Comparable ? (Comparable) second : null);
+               return kotlin.comparisons.ComparisonsKt.compareValues(firstKey, second instanceof Comparable ? (Comparable) second : null);
             }
             default:{
                // Both arguments must be MaterialButton; Boolean ordering puts false before true.

@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals and hashCode. token is the only field allowed to be null.
@@ -17,11 +17,11 @@ public final class JellyfinProvider {
 
     public JellyfinProvider(long id, String name, String url, String username, String password, String deviceIdentifier, String token) {
         // These checks let hashCode dereference every field except token without a null test.
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(url, "url");
-        NullChecks.checkNotNullParameter(username, "username");
-        NullChecks.checkNotNullParameter(password, "password");
-        NullChecks.checkNotNullParameter(deviceIdentifier, "deviceIdentifier");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(deviceIdentifier, "deviceIdentifier");
         this.id = id;
         this.name = name;
         this.url = url;
@@ -40,12 +40,12 @@ public final class JellyfinProvider {
         // The id is compared first, so records with different ids are rejected before any string
         // comparison.
         if (this.id != other.id) return false;
-        if (!NullChecks.areEqual(name, other.name)) return false;
-        if (!NullChecks.areEqual(url, other.url)) return false;
-        if (!NullChecks.areEqual(username, other.username)) return false;
-        if (!NullChecks.areEqual(password, other.password)) return false;
-        if (!NullChecks.areEqual(deviceIdentifier, other.deviceIdentifier)) return false;
-        if (!NullChecks.areEqual(token, other.token)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(url, other.url)) return false;
+        if (!Intrinsics.areEqual(username, other.username)) return false;
+        if (!Intrinsics.areEqual(password, other.password)) return false;
+        if (!Intrinsics.areEqual(deviceIdentifier, other.deviceIdentifier)) return false;
+        if (!Intrinsics.areEqual(token, other.token)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import android.net.Uri;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal only when the Uri and the play count both match.
@@ -13,7 +13,7 @@ public final class LocalMediaStats {
 
     public LocalMediaStats(Uri audioUri, long playCount) {
         // audioUri is never null, so hashCode and toString use it without a check.
-        NullChecks.checkNotNullParameter(audioUri, "audioUri");
+        Intrinsics.checkNotNullParameter(audioUri, "audioUri");
         this.audioUri = audioUri;
         this.playCount = playCount;
     }
@@ -24,7 +24,7 @@ public final class LocalMediaStats {
         if (!(obj instanceof LocalMediaStats)) return false;
 
         LocalMediaStats other = (LocalMediaStats) obj;
-        if (!NullChecks.areEqual(audioUri, other.audioUri)) return false;
+        if (!Intrinsics.areEqual(audioUri, other.audioUri)) return false;
         if (playCount != other.playCount) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Playlist {
 
@@ -14,7 +14,7 @@ public final class Playlist {
      * toString.
      */
     public Playlist(long id, long createdAt, String name) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.createdAt = createdAt;
@@ -26,7 +26,7 @@ public final class Playlist {
 
         if (!(obj instanceof Playlist)) return false;
         if (id != ((Playlist) obj).id) return false;
-        if (!NullChecks.areEqual(name, ((Playlist) obj).name)) return false;
+        if (!Intrinsics.areEqual(name, ((Playlist) obj).name)) return false;
         // All three fields must match. A playlist with the same id but a different name or
         // creation time is not equal.
         return createdAt == ((Playlist) obj).createdAt;

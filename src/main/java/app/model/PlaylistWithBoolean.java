@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistWithBoolean {
 
@@ -21,7 +21,7 @@ public final class PlaylistWithBoolean {
         if (this == obj) return true;
         if (!(obj instanceof PlaylistWithBoolean)) return false;
 
-        if (!NullChecks.areEqual(playlist, ((PlaylistWithBoolean) obj).playlist)) return false;
+        if (!Intrinsics.areEqual(playlist, ((PlaylistWithBoolean) obj).playlist)) return false;
         if (value != ((PlaylistWithBoolean) obj).value) return false;
         return true;
     }

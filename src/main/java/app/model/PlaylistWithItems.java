@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistWithItems {
 
@@ -14,7 +14,7 @@ public final class PlaylistWithItems {
      * playlist.
      */
     public PlaylistWithItems(Playlist playlist, ArrayList items) {
-        NullChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.playlist = playlist;
         this.items = items;
     }
@@ -25,7 +25,7 @@ public final class PlaylistWithItems {
         if (!(obj instanceof PlaylistWithItems)) return false;
 
         if (!playlist.equals(((PlaylistWithItems) obj).playlist)) return false;
-        if (!NullChecks.areEqual(items, ((PlaylistWithItems) obj).items)) return false;
+        if (!Intrinsics.areEqual(items, ((PlaylistWithItems) obj).items)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumptionItem {
 
@@ -12,7 +12,7 @@ public final class ResumptionItem {
      * mediaId is never null, so hashCode uses it without a check.
      */
     public ResumptionItem(long playlistIndex, long resumptionPlaylistId, String mediaId) {
-        NullChecks.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         this.playlistIndex = playlistIndex;
         this.resumptionPlaylistId = resumptionPlaylistId;
         this.mediaId = mediaId;
@@ -26,7 +26,7 @@ public final class ResumptionItem {
         // The primitive fields are compared before the string.
         if (playlistIndex != ((ResumptionItem) obj).playlistIndex) return false;
         if (resumptionPlaylistId != ((ResumptionItem) obj).resumptionPlaylistId) return false;
-        if (!NullChecks.areEqual(mediaId, ((ResumptionItem) obj).mediaId)) return false;
+        if (!Intrinsics.areEqual(mediaId, ((ResumptionItem) obj).mediaId)) return false;
         // Equality needs all three fields. The same mediaId at two indexes gives two distinct
         // items, so repeats within a playlist stay separate.
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumptionPlaylistWithMediaItems {
 
@@ -15,7 +15,7 @@ public final class ResumptionPlaylistWithMediaItems {
      * it non-null.
      */
     public ResumptionPlaylistWithMediaItems(ResumptionPlaylist resumptionPlaylist, ArrayList items) {
-        NullChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.resumptionPlaylist = resumptionPlaylist;
         this.items = items;
     }
@@ -28,7 +28,7 @@ public final class ResumptionPlaylistWithMediaItems {
 
         if (!resumptionPlaylist.equals(((ResumptionPlaylistWithMediaItems) obj).resumptionPlaylist))
             return false;
-        if (!NullChecks.areEqual(items, ((ResumptionPlaylistWithMediaItems) obj).items)) return false;
+        if (!Intrinsics.areEqual(items, ((ResumptionPlaylistWithMediaItems) obj).items)) return false;
         return true;
     }
 

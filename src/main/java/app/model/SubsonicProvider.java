@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals and hashCode, and none of the strings may be null.
@@ -17,10 +17,10 @@ public final class SubsonicProvider {
 
     public SubsonicProvider(long id, String name, String url, String username, String password, boolean useLegacyAuthentication) {
         // These checks let hashCode dereference every string without a null test.
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(url, "url");
-        NullChecks.checkNotNullParameter(username, "username");
-        NullChecks.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.id = id;
         this.name = name;
         this.url = url;
@@ -37,10 +37,10 @@ public final class SubsonicProvider {
         // The id is compared first, so records with different ids are rejected before any string
         // comparison.
         if (id != ((SubsonicProvider) obj).id) return false;
-        if (!NullChecks.areEqual(name, ((SubsonicProvider) obj).name)) return false;
-        if (!NullChecks.areEqual(url, ((SubsonicProvider) obj).url)) return false;
-        if (!NullChecks.areEqual(username, ((SubsonicProvider) obj).username)) return false;
-        if (!NullChecks.areEqual(password, ((SubsonicProvider) obj).password)) return false;
+        if (!Intrinsics.areEqual(name, ((SubsonicProvider) obj).name)) return false;
+        if (!Intrinsics.areEqual(url, ((SubsonicProvider) obj).url)) return false;
+        if (!Intrinsics.areEqual(username, ((SubsonicProvider) obj).username)) return false;
+        if (!Intrinsics.areEqual(password, ((SubsonicProvider) obj).password)) return false;
         return useLegacyAuthentication == ((SubsonicProvider) obj).useLegacyAuthentication;
     }
 

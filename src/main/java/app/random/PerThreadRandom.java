@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerThreadRandom extends PlatformRandom {
 
@@ -16,7 +16,7 @@ public final class PerThreadRandom extends PlatformRandom {
     public Random getRandom() {
         // Each thread has its own Random. The result is null-checked before the cast.
         Object obj = randomHolder.get();
-        NullChecks.checkNotNullValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

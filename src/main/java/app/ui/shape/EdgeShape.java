@@ -8,7 +8,7 @@ import app.channel.DataChannel;
 import app.channel.SongMapper;
 import app.channel.ViewModelAction;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chunk.ChunkIterator;
 
@@ -509,25 +509,25 @@ public class EdgeShape
   }
 
   public static Bundle albumArgs(Uri albumUri) {
-    NullChecks.checkParameterNotNull(albumUri, "albumUri");
+    Intrinsics.checkNotNullParameter(albumUri, "albumUri");
 
     return PlayerUtils.toBundle(new Pair("album_uri", albumUri));
   }
 
   public static Bundle artistArgs(Uri artistUri) {
-    NullChecks.checkParameterNotNull(artistUri, "artistUri");
+    Intrinsics.checkNotNullParameter(artistUri, "artistUri");
 
     return PlayerUtils.toBundle(new Pair("artist_uri", artistUri));
   }
 
   public static Bundle genreArgs(Uri genreUri) {
-    NullChecks.checkParameterNotNull(genreUri, "genreUri");
+    Intrinsics.checkNotNullParameter(genreUri, "genreUri");
 
     return PlayerUtils.toBundle(new Pair("genre_uri", genreUri));
   }
 
   public static Bundle playlistArgs(Uri playlistUri) {
-    NullChecks.checkParameterNotNull(playlistUri, "playlistUri");
+    Intrinsics.checkNotNullParameter(playlistUri, "playlistUri");
 
     return PlayerUtils.toBundle(new Pair("playlist_uri", playlistUri));
   }
@@ -567,7 +567,7 @@ public class EdgeShape
     else safePlaylistUri = playlistUri;
 
     // The URI is checked only after the mask is applied and before the bundle is built.
-    NullChecks.checkParameterNotNull(uri, "uri");
+    Intrinsics.checkNotNullParameter(uri, "uri");
 
     return PlayerUtils.toBundle(new Pair("uri", uri), new Pair("from_album", fromAlbum), new Pair("from_artist", fromArtist), new Pair("from_genre", fromGenre), new Pair("from_now_playing", fromNowPlaying), new Pair("playlist_uri", safePlaylistUri));
   }
