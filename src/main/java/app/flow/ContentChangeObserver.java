@@ -32,8 +32,6 @@ public final class ContentChangeObserver extends ContentObserver {
       // Every change, whatever selfChange says, starts a fresh CursorQueryFlow with the same query
       // inputs.
       CursorQueryFlow query = new CursorQueryFlow(this.collector, this.callback, this.cursorMapper, this.resolver, this.uri, this.projection, this.queryArgs, (n3.d_2)null);
-      Q3.e_2 io = I3.K_2.a;
-      Q3.d_2 dispatcher = Q3.d_2.p;
-      I3.C_2.l(this.cursorMapper, dispatcher, query, 2);
+      I3.C_2.l(this.cursorMapper, kotlinx.coroutines.Dispatchers.getDefault(), query, 2);
    }
 }
