@@ -71,7 +71,7 @@ class ProducerLambda(private val id: Int, private val self: Any) : Lambda<Any>(0
 				)
 				val fragmentId = fragment.id
 				// Falls back to the default container when the fragment has no id
-				val containerId = if (fragmentId == 0 || fragmentId == -1) 2131362283 else fragmentId
+				val containerId = if (fragmentId == 0 || fragmentId == -1) org.raltero.twelve.R.id.navHostFragment else fragmentId
 				navigatorProvider.addNavigator(
 					FragmentNavigator(fragment.requireContext(), fragment.childFragmentManager, containerId)
 				)

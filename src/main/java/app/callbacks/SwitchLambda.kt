@@ -91,7 +91,7 @@ class SwitchLambda(val kind: Int, val capture: Any?) : Lambda<Any?>(1), (Any?) -
                 val fragment: h0.z_2 = capture as LyricsFragment
                 // Reuse the fragment's cached inflater, creating and caching it if absent
                 val inflater = fragment.Z ?: fragment.D(null).also { fragment.Z = it }
-                return inflater.inflate(2131558496, null, false) as TextView
+                return inflater.inflate(org.raltero.twelve.R.layout.item_lyric, null, false) as TextView
             }
             7 -> {
                 val fragment = capture as GenresFragment

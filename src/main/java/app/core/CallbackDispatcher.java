@@ -349,8 +349,8 @@ public final class CallbackDispatcher implements ItemLookup, V0_2, L0.n_2, R.o_2
                     if (matchesFilter) {
                         F2.b_2 alert = new F2.b_2(fragment2.R());
                         j.d_2 dialog2 = alert.a;
-                        dialog2.d = dialog2.a.getText(2131951723);
-                        dialog2.f = dialog2.a.getText(2131951724);
+                        dialog2.d = dialog2.a.getText(org.raltero.twelve.R.string.clear_playlist_title);
+                        dialog2.f = dialog2.a.getText(org.raltero.twelve.R.string.clear_playlist_message);
                         alert.g(android.R.string.ok, new DialogClickListener(1, fragment2)).f(null).e();
                         matchesFilter = true;
                     }
@@ -361,10 +361,10 @@ public final class CallbackDispatcher implements ItemLookup, V0_2, L0.n_2, R.o_2
                     String base = fragment2.getToolbar().getTitle().toString();
                     dialog.title = base;
                     SwitchLambda listener = new SwitchLambda(9, fragment2);
-                    F2.b_2 builder = dialog.g(2131951999, new DialogClickListener(3, dialog));
+                    F2.b_2 builder = dialog.g(org.raltero.twelve.R.string.playlist_name_confirm, new DialogClickListener(3, dialog));
                     dialog.callback = listener;
                     j.d_2 params = builder.a;
-                    params.d = params.a.getText(2131951998);
+                    params.d = params.a.getText(org.raltero.twelve.R.string.playlist_name_title);
                     builder.f(null).e();
                     matchesFilter = true;
                 }

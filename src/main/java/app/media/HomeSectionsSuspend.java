@@ -43,22 +43,22 @@ public final class HomeSectionsSuspend extends p3.i_2 implements kotlin.Function
                 if (mostPlayed == null) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                HomeSection mostPlayedSection = new HomeSection("most_played_albums", new TextResource(2131951645, null), (List) mostPlayed.data);
+                HomeSection mostPlayedSection = new HomeSection("most_played_albums", new TextResource(org.raltero.twelve.R.string.home_most_played_albums, null), (List) mostPlayed.data);
                 SuccessResult mostPlayedResult = new SuccessResult(mostPlayedSection);
                 if (randomAlbums == null) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                HomeSection randomAlbumsSection = new HomeSection("random_albums", new TextResource(2131951646, null), k3.j_2.E0((List) randomAlbums.data, android.support.v4.media.session.b_2.a(now.getDayOfYear())));
+                HomeSection randomAlbumsSection = new HomeSection("random_albums", new TextResource(org.raltero.twelve.R.string.home_random_albums, null), k3.j_2.E0((List) randomAlbums.data, android.support.v4.media.session.b_2.a(now.getDayOfYear())));
                 SuccessResult randomAlbumsResult = new SuccessResult(randomAlbumsSection);
                 if (randomArtists == null) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                HomeSection randomArtistsSection = new HomeSection("random_artists", new TextResource(2131951647, null), k3.j_2.E0((List) randomArtists.data, android.support.v4.media.session.b_2.a(now.getDayOfYear())));
+                HomeSection randomArtistsSection = new HomeSection("random_artists", new TextResource(org.raltero.twelve.R.string.home_random_artists, null), k3.j_2.E0((List) randomArtists.data, android.support.v4.media.session.b_2.a(now.getDayOfYear())));
                 SuccessResult randomArtistsResult = new SuccessResult(randomArtistsSection);
                 if (randomGenres == null) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                HomeSection randomGenresSection = new HomeSection("random_genres", new TextResource(2131951648, null), k3.j_2.E0((List) randomGenres.data, android.support.v4.media.session.b_2.a(now.getDayOfYear())));
+                HomeSection randomGenresSection = new HomeSection("random_genres", new TextResource(org.raltero.twelve.R.string.home_random_genres, null), k3.j_2.E0((List) randomGenres.data, android.support.v4.media.session.b_2.a(now.getDayOfYear())));
                 // Sections keep the fixed order: most played, random albums, random artists,
                 // random genres.
                 ArrayList arrayList = new ArrayList();

@@ -36,9 +36,9 @@ public final class SelectorFunction extends kotlin.jvm.internal.Lambda<Object> i
                     builder.c(null, it);
                     h4.u_2 u = builder.a();
                     // A null build result and a rejected string both map to the same error.
-                    return u == null ? new ResourceError("Invalid URL", 2131951985) : null;
+                    return u == null ? new ResourceError("Invalid URL", org.raltero.twelve.R.string.invalid_url) : null;
                 } catch (IllegalArgumentException e) {
-                    return new ResourceError("Invalid URL", 2131951985);
+                    return new ResourceError("Invalid URL", org.raltero.twelve.R.string.invalid_url);
                 }
             }
             case 1: {
@@ -65,9 +65,9 @@ public final class SelectorFunction extends kotlin.jvm.internal.Lambda<Object> i
                     h4.t_2 builder = new h4.t_2();
                     builder.c(null, it);
                     h4.u_2 u = builder.a();
-                    return u == null ? new ResourceError("Invalid URL", 2131951985) : null;
+                    return u == null ? new ResourceError("Invalid URL", org.raltero.twelve.R.string.invalid_url) : null;
                 } catch (IllegalArgumentException e) {
-                    return new ResourceError("Invalid URL", 2131951985);
+                    return new ResourceError("Invalid URL", org.raltero.twelve.R.string.invalid_url);
                 }
             }
             case 5: {

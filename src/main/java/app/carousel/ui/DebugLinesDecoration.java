@@ -32,7 +32,7 @@ public final class DebugLinesDecoration extends ItemDecorationBase {
     public void draw(Canvas canvas, RecyclerView parent) {
         // The stroke width comes from a dimension resource and overrides the 5 px set in the
         // constructor.
-        paint.setStrokeWidth(parent.getResources().getDimension(2131165456));
+        paint.setStrokeWidth(parent.getResources().getDimension(org.raltero.twelve.R.dimen.carousel_debug_line_width));
         for (DebugLine decoration : (List<DebugLine>) decorations) {
             paint.setColor(ColorMixer.mix(Color.MAGENTA, 0, Color.BLUE));
 

@@ -54,7 +54,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // The uri is read through AlbumAudioItem, so the AlbumContentItem bound here must
                 // be that subtype or the cast fails.
-                i2.g_2.L(a.a_2.t(fragment), 2131361846,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_albumFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, ((AlbumAudioItem) item).audio.uri,
                                 null, 60), null, 12);
                 return true;
@@ -63,7 +63,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 StateHolderFragment fragment = (StateHolderFragment) this.host;
                 Album item = (Album) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361869,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_mainFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
                 return true;
@@ -72,7 +72,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 ArtistFragment fragment = (ArtistFragment) this.host;
                 ArtistInfo item = (ArtistInfo) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361849,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_artistFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 58)
                         , null, 12);
                 return true;
@@ -81,7 +81,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 ArtistFragment fragment = (ArtistFragment) this.host;
                 Album item = (Album) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361849,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_artistFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 58),
                         null, 12);
                 return true;
@@ -90,7 +90,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 ArtistsViewModel fragment = (ArtistsViewModel) this.host;
                 Artist item = (Artist) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361869,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_mainFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
                 return true;
@@ -99,7 +99,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 GenreFragment fragment = (GenreFragment) this.host;
                 Album item = (Album) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361861,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_genreFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
                 return true;
@@ -108,7 +108,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 GenreFragment fragment = (GenreFragment) this.host;
                 ArtistInfo item = (ArtistInfo) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361861,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_genreFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
                 return true;
@@ -117,7 +117,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 GenreFragment fragment = (GenreFragment) this.host;
                 SongRef item = (SongRef) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361861,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_genreFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 54),
                         null, 12);
                 return true;
@@ -126,7 +126,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 MainFragment2 fragment = (MainFragment2) this.host;
                 Genre item = (Genre) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361869,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_mainFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
                 return true;
@@ -135,7 +135,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 MainFragment fragment = (MainFragment) this.host;
                 MediaItem item = (MediaItem) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361869,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_mainFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.getUri(), null, 62),
                         null, 12);
                 return true;
@@ -153,7 +153,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 Parcelable parcelable = a.a_2.F(fragment.Q(), "playlist_uri", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Uri.class));
                 kotlin.jvm.internal.Intrinsics.checkNotNull(parcelable);
                 Uri playlistUri = (Uri) parcelable;
-                i2.g_2.L(navController, 2131361888,
+                i2.g_2.L(navController, org.raltero.twelve.R.id.action_playlistFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(sheetCompanion, item.uri, playlistUri, 30), null, 12);
                 return true;
             }
@@ -161,7 +161,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 FragmentHostProvider fragment = (FragmentHostProvider) this.host;
                 ArtistInfo item = (ArtistInfo) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                i2.g_2.L(a.a_2.t(fragment), 2131361869,
+                i2.g_2.L(a.a_2.t(fragment), org.raltero.twelve.R.id.action_mainFragment_to_mediaItemSheet,
                         EdgeShape.browseArgs(MediaItemBottomSheetDialogFragment.Companion, item.uri, null, 62),
                         null, 12);
                 return true;

@@ -39,7 +39,7 @@ public final class NowPlayingStatsCollector extends p3.i_2 implements kotlin.jvm
             // indices.
             E3.d_2 property = NowPlayingStatsDialogFragment.$$delegatedProperties[2];
             ((ListItem) nowPlayingStatsDialogFragment.statusListItem$delegate.a(nowPlayingStatsDialogFragment, property))
-                    .setSupportingText(2131951689);
+                    .setSupportingText(org.raltero.twelve.R.string.stats_unavailable);
         } else {
             E3.d_2[] delegatedProperties = NowPlayingStatsDialogFragment.$$delegatedProperties;
             E3.d_2 property = NowPlayingStatsDialogFragment.$$delegatedProperties[2];

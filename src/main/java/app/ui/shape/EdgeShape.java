@@ -317,12 +317,12 @@ public class EdgeShape
       case 7:
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         return TextUtils.isEmpty(editTextPreference.g0)
-            ? editTextPreference.n.getString(2131951959)
+            ? editTextPreference.n.getString(org.raltero.twelve.R.string.not_set)
             : editTextPreference.g0;
       default:
         ListPreference listPreference = (ListPreference) preference;
         return TextUtils.isEmpty(listPreference.z())
-            ? listPreference.n.getString(2131951959)
+            ? listPreference.n.getString(org.raltero.twelve.R.string.not_set)
             : listPreference.z();
     }
   }
