@@ -43,7 +43,7 @@ public final class FlowAdapter implements L3.g_2 {
                 return (object != COROUTINE_SUSPENDED ? Unit.INSTANCE : object);
             default:
                 // Combines both flows through the stored transform
-                Object object2 = M3.c_2.a(flowCollector, continuation, L3.z_2.n, new L3.x_2((kotlin.jvm.functions.Function3) (p3.i_2) extra, null), new L3.g_2[]{first, (L3.g_2) second});
+                Object object2 = M3.c_2.a(flowCollector, continuation, L3.z_2.n, new L3.x_2((kotlin.jvm.functions.Function3) extra, null), new L3.g_2[]{first, (L3.g_2) second});
                 return (object2 != COROUTINE_SUSPENDED ? Unit.INSTANCE : object2);
         }
     }

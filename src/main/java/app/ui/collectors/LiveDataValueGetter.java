@@ -10,12 +10,12 @@ public final class LiveDataValueGetter extends kotlin.jvm.internal.Lambda<Object
 
     /**
      * The lazy owner comes first and kind second. It is kept as Object and cast back to kotlin.Lazy on
-     * each read, so any other type fails at c(), not here.
+     * each read, so any other type fails at invoke(), not here.
      */
-    public LiveDataValueGetter(kotlin.Lazy d_2, int i) {
+    public LiveDataValueGetter(kotlin.Lazy ownerLazy, int kind) {
         super(0);
-        this.kind = i;
-        this.ownerLazy = d_2;
+        this.kind = kind;
+        this.ownerLazy = ownerLazy;
     }
 
     // Even ids and the default read a() of the owner (k0.a_2.b when it lacks one); odd ids read x().

@@ -134,7 +134,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
                         if (false) {
                             throw (SSLPeerUnverifiedException) null;
                         }
-                        result = (List) ((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.Lambda) obj).invoke();
+                        result = (List) ((kotlin.jvm.functions.Function0) obj).invoke();
                     } catch (SSLPeerUnverifiedException e) {
                         // Only SSLPeerUnverifiedException is replaced by an empty list; every other
                         // failure reaches the outer rethrow.
@@ -217,7 +217,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda<Object> im
             }
         } catch (Throwable thrown) {
             // Failures such as IOException from getResources or URISyntaxException from toURI
-            // leave unwrapped, with their original type, although c() declares none.
+            // leave unwrapped, with their original type, although invoke() declares none.
             throw rethrowUnchecked(thrown);
         }
     }
