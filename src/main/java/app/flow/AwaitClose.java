@@ -3,7 +3,7 @@ package app.flow;
 import app.net.flow.ResultTransform;
 
 /**
- * Resume state for ResultTransform.invoke; s stores the result, then calls invoke again with this
+ * Resume state for ResultTransform.emit; s stores the result, then calls emit again with this
  * continuation.
  */
 public final class AwaitClose extends p3.c_2 {
@@ -21,6 +21,6 @@ public final class AwaitClose extends p3.c_2 {
         this.result = result;
         // Sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ResultTransform.invoke. Resuming re-enters invoke with a null value and this
+ * Resume state for ResultTransform.emit. Resuming re-enters emit with a null value and this
  * object, which supplies result and label.
  */
 public final class EmitContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class EmitContinuation extends ContinuationImpl {
         result = obj;
         // Sign bit marks a resumed call for the suspend function's state machine
         label = (label | Integer.MIN_VALUE);
-        return owner.invoke(null, this);
+        return owner.emit(null, this);
     }
 }

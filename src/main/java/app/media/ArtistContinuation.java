@@ -23,6 +23,6 @@ public final class ArtistContinuation extends p3.c_2 {
       this.result = obj;
       // Only the sign bit is set; the lower bits of state stay as they were.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.d(null, this);
+      return this.owner.emit(null, this);
    }
 }

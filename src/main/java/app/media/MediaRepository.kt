@@ -81,11 +81,11 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
     private fun albums(selection: String?, values: List<Any?>, sortOrder: String? = null) =
         rows(albumUri, PROJECTION, 0, args(selection, values, sortOrder))
 
-    private fun Flow<Any?>.l3(): L3.g_2 = object : L3.g_2 {
-        override suspend fun collect(collector: FlowCollector<Any?>) = this@l3.collect(collector)
+    private fun Flow<Any?>.asSourceFlow(): L3.g_2 = object : L3.g_2 {
+        override suspend fun collect(collector: FlowCollector<Any?>) = this@asSourceFlow.collect(collector)
     }
 
-    private fun Flow<List<Any?>>.success(): L3.g_2 = map { SuccessResult(it) }.l3()
+    private fun Flow<List<Any?>>.success(): L3.g_2 = map { SuccessResult(it) }.asSourceFlow()
 
     private fun idOf(value: Any?): Long? = when (value) {
         is Number -> value.toLong()
@@ -134,20 +134,20 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
                 list.sortedBy { it.createdAt }
             }
             (HeaderedListBuilder(2, null) as suspend (List<Playlist>) -> Any?)(if (sortingRule.flag) sorted.reversed() else sorted)
-        }.l3()
+        }.asSourceFlow()
 
     private fun favorites(): Flow<Any?> = dao().getAllUris().transformLatest<List<Uri>, Any?> {
         MediaQueryLambda(4, this@MediaRepository)(this, it.mapNotNull { uri -> idOf(uri) })
     }
 
-    override fun getFavorites(): L3.g_2 = favorites().l3()
+    override fun getFavorites(): L3.g_2 = favorites().asSourceFlow()
 
     override fun getPlaylist(playlistUri: Uri): L3.g_2 = (
         if (playlistUri == FAVORITES_URI) favorites()
         else database.playlistDao.getPlaylistWithItems(ContentUris.parseId(playlistUri)).transformLatest<PlaylistWithItems?, Any?> {
             MediaQueryLambda(5, this@MediaRepository)(this, it)
         }
-    ).l3()
+    ).asSourceFlow()
 
     override fun getAlbum(albumUri: Uri): L3.g_2 {
         val id = ContentUris.parseId(albumUri)
@@ -155,7 +155,7 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             albums("${MediaStore.Audio.Albums._ID} = ?", listOf(id)),
             songs("${MediaStore.Audio.Media.ALBUM_ID} = ?", listOf(id), MediaStore.Audio.Media.TRACK),
             SuspendFunctions(3, null, 0) as suspend (List<Any?>, List<Any?>) -> Any?,
-        ).l3()
+        ).asSourceFlow()
     }
 
     override fun getArtist(artistUri: Uri): L3.g_2 {
@@ -169,7 +169,7 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             albums("${MediaStore.Audio.Media.ARTIST_ID} = ?", listOf(id)),
             appearsIn,
             AlbumTrackLookup(4, null) as suspend (List<Any?>, List<Any?>, Any?) -> Any?,
-        ).l3()
+        ).asSourceFlow()
     }
 
     override fun getGenre(genreUri: Uri): L3.g_2 {
@@ -184,27 +184,27 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             albums,
             songs,
             AlbumByUriLookup(id, genreUri, null) as suspend (List<Any?>, Any?, List<Any?>) -> Any?,
-        ).l3()
+        ).asSourceFlow()
     }
 
     // A malformed id is not found, as an unknown one.
     override fun getAudio(audioUri: Uri): L3.g_2 {
-        val id = audioUri.lastPathSegment?.toLongOrNull() ?: return flowOf(ErrorResult<Any>(ApiError.NOT_FOUND)).l3()
+        val id = audioUri.lastPathSegment?.toLongOrNull() ?: return flowOf(ErrorResult<Any>(ApiError.NOT_FOUND)).asSourceFlow()
         return songs("${MediaStore.Audio.Media._ID} = ?", listOf(id))
             .transformLatest<List<Any?>, Any?> { MediaQueryLambda(1, this@MediaRepository)(this, it) }
             .map(SongLookup(2, null) as suspend (Any?) -> Any?)
-            .l3()
+            .asSourceFlow()
     }
 
     // Lyrics: the media store has none.
-    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = flowOf(ErrorResult<Any>(ApiError.NOT_FOUND)).l3()
+    override fun getAudioMetadata(audioUri: Uri): L3.g_2 = flowOf(ErrorResult<Any>(ApiError.NOT_FOUND)).asSourceFlow()
 
     // The favourites entry and every playlist, each with whether it holds the audio.
     override fun getAudioInfo(audioUri: Uri): L3.g_2 = combine(
         dao().load(audioUri),
         database.playlistDao.getPlaylistsWithAudio(audioUri),
         ConditionalListBuilder(3, null, 0) as suspend (Boolean, List<PlaylistWithBoolean>) -> Any?,
-    ).l3()
+    ).asSourceFlow()
 
     override fun search(query: String): L3.g_2 {
         val flows = arrayOf(
@@ -214,7 +214,7 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
             rows(genreUri, GENRE_PROJECTION, 3, args("${MediaStore.Audio.Genres.NAME} LIKE ?", listOf(query))),
             database.playlistDao.search(query).map { it.map(ArtworkMapper::map) },
         )
-        return (ParallelFlowCollector(flows, 1) as Flow<Any?>).map { SuccessResult(it) }.l3()
+        return (ParallelFlowCollector(flows, 1) as Flow<Any?>).map { SuccessResult(it) }.asSourceFlow()
     }
 
     // A media store uri handed over by another app: its song, or null. Blocking; callers run it off the main thread.

@@ -3,7 +3,7 @@ package app.media;
 import app.net.flow.ResultTransform;
 
 /**
- * Holds the resume point for ResultTransform.d. The value given on resume is kept in result before
+ * Holds the resume point for ResultTransform.emit. The value given on resume is kept in result before
  * d is called again.
  */
 public final class ResultTransformContinuation extends p3.c_2 {
@@ -22,6 +22,6 @@ public final class ResultTransformContinuation extends p3.c_2 {
         this.result = obj;
         // Flag the label so the suspended call resumes instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.transform.d(null, this);
+        return this.transform.emit(null, this);
     }
 }

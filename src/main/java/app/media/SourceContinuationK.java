@@ -20,6 +20,6 @@ public final class SourceContinuationK extends ContinuationImpl {
         // state instead of starting fresh.
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.source.invoke(null, this);
+        return this.source.emit(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class SourceContinuationQ extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit marks this as a resume, so the source's invoke continues from saved
         // state instead of starting fresh.
-        return this.source.invoke(null, this);
+        return this.source.emit(null, this);
     }
 }

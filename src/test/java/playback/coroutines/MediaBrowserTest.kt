@@ -22,7 +22,7 @@ class MediaBrowserTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(mediastore.MediaStoreProvider::class.java, "media")
-        session = Robolectric.buildService(PlaybackService::class.java).create().get().w!!
+        session = Robolectric.buildService(PlaybackService::class.java).create().get().mediaSession!!
     }
 
     private fun idleUntil(done: () -> Boolean) {

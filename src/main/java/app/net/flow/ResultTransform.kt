@@ -14,11 +14,6 @@ import playback.coroutines.LogTags
 // caseIndex selects the transformation applied to each value before it is passed downstream.
 class ResultTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
 
-    // The Java continuations in app.flow and app.media resume emit under these names.
-    suspend fun invoke(value: Any?) = emit(value)
-
-    suspend fun d(value: Any?) = emit(value)
-
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0  -> {

@@ -164,11 +164,11 @@ public final class TwoArgumentFunction extends kotlin.jvm.internal.Lambda<Object
                 }
                 if (events.a.a(8, 9)) {
                     PlaybackService playbackService3 = (PlaybackService) this.args;
-                    b0_2 session = playbackService3.w;
+                    b0_2 session = playbackService3.mediaSession;
                     // Without a session this branch ends in a throw rather than skipping the
                     // update.
                     if (session != null) {
-                        Q_2 items = Q_2.k(playbackService3.o());
+                        Q_2 items = Q_2.k(playbackService3.customLayout());
                         m0_2 sessionImpl = session.a;
                         // The same item list is stored in both places before the change is
                         // dispatched, so the two never disagree.

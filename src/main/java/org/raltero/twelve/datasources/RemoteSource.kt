@@ -31,14 +31,14 @@ import model.SortingStrategy
 abstract class RemoteSource(private val scheme: String) : MediaSource {
     private val generation = MutableStateFlow(0)
 
-    protected fun l3(flow: Flow<Any?>): L3.g_2 = object : L3.g_2 {
+    protected fun asSourceFlow(flow: Flow<Any?>): L3.g_2 = object : L3.g_2 {
         override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
     }
 
     // A call run again on every edit.
     protected fun <T> live(call: suspend () -> T): Flow<T> = generation.mapLatest { call() }
 
-    protected fun <T> remote(call: suspend () -> ApiResult<T>, map: suspend (T) -> Any?): L3.g_2 = l3(live {
+    protected fun <T> remote(call: suspend () -> ApiResult<T>, map: suspend (T) -> Any?): L3.g_2 = asSourceFlow(live {
         when (val result = call()) {
             is SuccessResult -> SuccessResult(map(result.data))
             is ErrorResult -> result
@@ -77,7 +77,7 @@ abstract class RemoteSource(private val scheme: String) : MediaSource {
                 }
             }
         }
-        return l3(combine(
+        return asSourceFlow(combine(
             favorite(audioUri), playlists,
             PlaylistUpdateContinuation(3, null, 0) as suspend (Any?, Any?) -> Any?,
         ))

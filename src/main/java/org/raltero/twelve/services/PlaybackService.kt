@@ -30,7 +30,7 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
 
     // The media library session (lateinit in spirit: read as non-null by the player listener).
     @JvmField
-    var w: z1.b0_2? = null
+    var mediaSession: z1.b0_2? = null
 
     lateinit var player: n0.J_2
 
@@ -52,10 +52,10 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
 
     fun provider() = resumptionRepository
 
-    fun players(): List<z1.b0_2> = listOfNotNull(w)
+    fun players(): List<z1.b0_2> = listOfNotNull(mediaSession)
 
     // The custom media buttons (shuffle, repeat) of the session, named after the player's current modes.
-    fun o(): List<Any> = CustomCommand.entries.map {
+    fun customLayout(): List<Any> = CustomCommand.entries.map {
         androidx.media3.session.CommandButton(it.sessionCommand, getString(it.label(player.repeatMode, player.shuffleModeEnabled)))
     }
 
@@ -108,14 +108,14 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
 
     fun refreshWidgets() = NowPlayingAppWidgetProvider.requestUpdate(this)
 
-    override fun onGetSession(controllerInfo: Any?): z1.b0_2? = w
+    override fun onGetSession(controllerInfo: Any?): z1.b0_2? = mediaSession
 
     override fun onCreate() {
         super.onCreate()
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
         val exoPlayer = u0.B_2(this).apply { audioSessionId = this@PlaybackService.audioSessionId }
         player = exoPlayer
-        w = z1.b0_2.Builder(this, player, object : MediaItemProviderCallback(this) {
+        mediaSession = z1.b0_2.Builder(this, player, object : MediaItemProviderCallback(this) {
             override fun onCustomCommand(session: z1.b0_2, controller: z1.w_2, command: Any, args: android.os.Bundle): Any {
                 when (command) {
                     CustomCommand.TOGGLE_SHUFFLE.sessionCommand ->
@@ -128,9 +128,9 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
                 }
                 return android.os.Bundle.EMPTY
             }
-        }).setCustomLayout(o()).build()
+        }).setCustomLayout(customLayout()).build()
         // The now-playing screen's visualizer captures the player's audio session.
-        w!!.setSessionExtras(android.os.Bundle().apply { putInt(EXTRA_AUDIO_SESSION_ID, audioSessionId) })
+        mediaSession!!.setSessionExtras(android.os.Bundle().apply { putInt(EXTRA_AUDIO_SESSION_ID, audioSessionId) })
         // "Skip silence" reaches the player now and after each change.
         lifecycleScope.launch {
             PreferenceStore.observeKeys(sharedPreferences, arrayOf("skip_silence"),
@@ -155,8 +155,8 @@ class PlaybackService : androidx.media3.session.MediaLibraryService(), Lifecycle
 
     override fun onDestroy() {
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
-        w?.release()
-        w = null
+        mediaSession?.release()
+        mediaSession = null
         if (::player.isInitialized) player.release()
         super.onDestroy()
     }
