@@ -1,10 +1,10 @@
 package app.flow;
 
 /**
- * Resume state for FlowOperator.emit; s stores the result and re-enters emit with this
+ * Resume state for FlowOperator.emit; invokeSuspend stores the result and re-enters emit with this
  * continuation.
  */
-public final class AwaitDefault extends p3.c_2 {
+public final class AwaitDefault extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final FlowOperator owner;
@@ -15,7 +15,7 @@ public final class AwaitDefault extends p3.c_2 {
    }
 
    @Override
-   public final Object s(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks this call as a resumption.
       this.label |= Integer.MIN_VALUE;

@@ -3,10 +3,10 @@ package app.flow;
 import app.net.flow.ResultTransform;
 
 /**
- * Resume state for ResultTransform.emit; s stores the result, then calls emit again with this
+ * Resume state for ResultTransform.emit; invokeSuspend stores the result, then calls emit again with this
  * continuation.
  */
-public final class AwaitFlush extends p3.c_2 {
+public final class AwaitFlush extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResultTransform owner;
@@ -17,7 +17,7 @@ public final class AwaitFlush extends p3.c_2 {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

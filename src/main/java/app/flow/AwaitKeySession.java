@@ -1,10 +1,10 @@
 package app.flow;
 
 /**
- * Resume state for FlowTransform.invoke; s stores the result and re-enters invoke with this
+ * Resume state for FlowTransform.invoke; invokeSuspend stores the result and re-enters invoke with this
  * continuation.
  */
-public final class AwaitKeySession extends p3.c_2 {
+public final class AwaitKeySession extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransform owner;
@@ -15,7 +15,7 @@ public final class AwaitKeySession extends p3.c_2 {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

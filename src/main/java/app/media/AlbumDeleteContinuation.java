@@ -3,7 +3,7 @@ package app.media;
 /**
  * Resumes AlbumRepository.deletePlaylist after a suspension.
  */
-public final class AlbumDeleteContinuation extends p3.c_2 {
+public final class AlbumDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public AlbumRepository owner;
    public Object result;
    public final AlbumRepository outer;
@@ -13,13 +13,13 @@ public final class AlbumDeleteContinuation extends p3.c_2 {
     */
    public int state;
 
-   public AlbumDeleteContinuation(AlbumRepository outer, p3.c_2 continuation) {
+   public AlbumDeleteContinuation(AlbumRepository outer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.outer = outer;
    }
 
    @Override
-   public final Object s(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Only the sign bit is set; the lower bits of state stay as they were.
       this.state |= Integer.MIN_VALUE;

@@ -5,7 +5,7 @@ import app.net.flow.ResultTransform;
 /**
  * Resumes the emit of a ResultTransform after a suspension.
  */
-public final class ArtistContinuation extends p3.c_2 {
+public final class ArtistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Resume state for the emit; d is re-entered with this object as its only non-null argument.
     */
@@ -19,7 +19,7 @@ public final class ArtistContinuation extends p3.c_2 {
    }
 
    @Override
-   public final Object s(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Only the sign bit is set; the lower bits of state stay as they were.
       this.state |= Integer.MIN_VALUE;

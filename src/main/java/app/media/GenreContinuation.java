@@ -3,7 +3,7 @@ package app.media;
 /**
  * Resumes PlaylistRepository.addToPlaylist after a suspension.
  */
-public final class GenreContinuation extends p3.c_2 {
+public final class GenreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaylistRepository owner;
    public Object result;
    public final PlaylistRepository outer;
@@ -13,13 +13,13 @@ public final class GenreContinuation extends p3.c_2 {
     */
    public int state;
 
-   public GenreContinuation(PlaylistRepository outer, p3.c_2 continuation) {
+   public GenreContinuation(PlaylistRepository outer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.outer = outer;
    }
 
    @Override
-   public final Object s(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Only the sign bit is set; the lower bits of state stay as they were.
       this.state |= Integer.MIN_VALUE;

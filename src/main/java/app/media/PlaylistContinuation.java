@@ -3,7 +3,7 @@ package app.media;
 /**
  * Resumes MediaRepository.renamePlaylist after a suspension.
  */
-public final class PlaylistContinuation extends p3.c_2 {
+public final class PlaylistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl implements n3.d_2 {
    /**
     * Resume state for renamePlaylist; the method is re-entered with this object as its only
     * non-null argument.
@@ -12,13 +12,13 @@ public final class PlaylistContinuation extends p3.c_2 {
    public int state;
    public final MediaRepository owner;
 
-   public PlaylistContinuation(MediaRepository owner, p3.c_2 continuation) {
+   public PlaylistContinuation(MediaRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }
 
    @Override
-   public final Object s(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Only the sign bit is set; the lower bits of state stay as they were.
       this.state |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import app.net.flow.ResultTransform;
  * Holds the resume point for ResultTransform.emit. The value given on resume is kept in result before
  * d is called again.
  */
-public final class ResultTransformContinuation extends p3.c_2 {
+public final class ResultTransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -18,7 +18,7 @@ public final class ResultTransformContinuation extends p3.c_2 {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flag the label so the suspended call resumes instead of starting over.
         this.label |= Integer.MIN_VALUE;

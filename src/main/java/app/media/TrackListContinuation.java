@@ -3,7 +3,7 @@ package app.media;
 /**
  * Resumes PlaylistRepository.createPlaylist after a suspension.
  */
-public final class TrackListContinuation extends p3.c_2 {
+public final class TrackListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Resume state for createPlaylist; the method is re-entered with this object as its only
     * non-null argument.
@@ -13,13 +13,13 @@ public final class TrackListContinuation extends p3.c_2 {
    public final PlaylistRepository outer;
    public int state;
 
-   public TrackListContinuation(PlaylistRepository outer, p3.c_2 continuation) {
+   public TrackListContinuation(PlaylistRepository outer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.outer = outer;
    }
 
    @Override
-   public final Object s(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Only the sign bit is set; the lower bits of state stay as they were.
       this.state |= Integer.MIN_VALUE;

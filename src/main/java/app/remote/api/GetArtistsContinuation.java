@@ -1,22 +1,22 @@
 package app.remote.api;
 
 /**
- * Saved state for a suspended SubsonicClient.getArtists call; s stores the result and re-enters
+ * Saved state for a suspended SubsonicClient.getArtists call; invokeSuspend stores the result and re-enters
  * that method with this object.
  */
-public final class GetArtistsContinuation extends p3.c_2 {
+public final class GetArtistsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubsonicClient clientRef;
     public Object result;
     public int label;
     public final SubsonicClient client;
 
-    public GetArtistsContinuation(SubsonicClient client, p3.c_2 completion) {
+    public GetArtistsContinuation(SubsonicClient client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }
 
     @Override
-    public final Object s(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

@@ -1,22 +1,22 @@
 package app.remote.api;
 
 /**
- * Saved state for a suspended SubsonicClient.getSongsByGenre call; s stores the result and
+ * Saved state for a suspended SubsonicClient.getSongsByGenre call; invokeSuspend stores the result and
  * re-enters that method with this object.
  */
-public final class GetSongsByGenreContinuation extends p3.c_2 {
+public final class GetSongsByGenreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubsonicClient clientRef;
     public Object result;
     public int label;
     public final SubsonicClient client;
 
-    public GetSongsByGenreContinuation(SubsonicClient client, p3.c_2 completion) {
+    public GetSongsByGenreContinuation(SubsonicClient client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }
 
     @Override
-    public final Object s(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

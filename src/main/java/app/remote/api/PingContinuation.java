@@ -1,22 +1,22 @@
 package app.remote.api;
 
 /**
- * Saved state for a suspended SubsonicClient.ping call; s stores the result and re-enters ping
+ * Saved state for a suspended SubsonicClient.ping call; invokeSuspend stores the result and re-enters ping
  * with this object.
  */
-public final class PingContinuation extends p3.c_2 {
+public final class PingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubsonicClient clientRef;
     public Object result;
     public int label;
     public final SubsonicClient client;
 
-    public PingContinuation(SubsonicClient client, p3.c_2 completion) {
+    public PingContinuation(SubsonicClient client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }
 
     @Override
-    public final Object s(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
