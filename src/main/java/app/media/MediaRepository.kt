@@ -81,10 +81,6 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
     private fun albums(selection: String?, values: List<Any?>, sortOrder: String? = null) =
         rows(albumUri, PROJECTION, 0, args(selection, values, sortOrder))
 
-    private fun Flow<Any?>.asSourceFlow(): L3.g_2 = object : L3.g_2 {
-        override suspend fun collect(collector: FlowCollector<Any?>) = this@asSourceFlow.collect(collector)
-    }
-
     private fun Flow<List<Any?>>.success(): L3.g_2 = map { SuccessResult(it) }.asSourceFlow()
 
     private fun idOf(value: Any?): Long? = when (value) {
@@ -281,4 +277,9 @@ class MediaRepository(context: Context, private val database: TwelveDatabase) : 
         @JvmField
         val UNKNOWN_ARTIST = ArtistInfo(FAVORITES_URI, null, "Favorites", MediaType.PLAYLIST)
     }
+}
+
+// A flow as the renamed Flow type that MediaSource answers with.
+fun Flow<Any?>.asSourceFlow(): L3.g_2 = object : L3.g_2 {
+    override suspend fun collect(collector: FlowCollector<Any?>) = this@asSourceFlow.collect(collector)
 }

@@ -7,11 +7,11 @@ import app.data.ErrorResult
 import app.data.SuccessResult
 import app.media.MediaSource
 import app.media.PlaylistUpdateContinuation
+import app.media.asSourceFlow
 import app.models.MediaItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.combine
@@ -31,19 +31,15 @@ import model.SortingStrategy
 abstract class RemoteSource(private val scheme: String) : MediaSource {
     private val generation = MutableStateFlow(0)
 
-    protected fun asSourceFlow(flow: Flow<Any?>): L3.g_2 = object : L3.g_2 {
-        override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
-    }
-
     // A call run again on every edit.
     protected fun <T> live(call: suspend () -> T): Flow<T> = generation.mapLatest { call() }
 
-    protected fun <T> remote(call: suspend () -> ApiResult<T>, map: suspend (T) -> Any?): L3.g_2 = asSourceFlow(live {
+    protected fun <T> remote(call: suspend () -> ApiResult<T>, map: suspend (T) -> Any?): L3.g_2 = live {
         when (val result = call()) {
             is SuccessResult -> SuccessResult(map(result.data))
             is ErrorResult -> result
         }
-    })
+    }.asSourceFlow()
 
     // Runs a suspending edit under the caller's continuation, then has every flow ask again.
     @Suppress("UNCHECKED_CAST")
@@ -77,10 +73,10 @@ abstract class RemoteSource(private val scheme: String) : MediaSource {
                 }
             }
         }
-        return asSourceFlow(combine(
+        return combine(
             favorite(audioUri), playlists,
             PlaylistUpdateContinuation(3, null, 0) as suspend (Any?, Any?) -> Any?,
-        ))
+        ).asSourceFlow()
     }
 
     // A uri of this source: its song, or null. Blocking; callers run it off the main thread.
